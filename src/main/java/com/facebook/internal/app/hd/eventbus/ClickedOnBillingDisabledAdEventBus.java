@@ -1,0 +1,16 @@
+package com.facebook.internal.app.hd.eventbus;
+
+import brameno.library.model.BillingProduct;
+import brameno.library.network.model.BaseGson;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+/**
+ * Carries the product offered to turn off ads.
+ */
+@Data
+@AllArgsConstructor
+public class ClickedOnBillingDisabledAdEventBus extends BaseGson {
+    private BillingProduct product;
+}
