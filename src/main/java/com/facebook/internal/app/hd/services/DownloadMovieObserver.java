@@ -14,7 +14,7 @@ import retrofit2.Response;
 /**
  * Handles the server reply to a download-link request and hands the result to the owning service.
  */
-class DownloadMovieObserver extends BaseNetwork<RequestDownloadMovie, Response<ResponseDownloadMovie>, ResponseDownloadMovie>.SimpleObserver {
+class DownloadMovieObserver extends BaseNetwork<RequestDownloadMovie, Response, ResponseDownloadMovie>.SimpleObserver {
     final DownloadService downloadService;
 
     DownloadMovieObserver(DownloadService downloadService, TaskDownloadMovie taskDownloadMovie) {

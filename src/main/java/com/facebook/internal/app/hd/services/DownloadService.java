@@ -90,12 +90,21 @@ public class DownloadService extends BaseService {
             Log.i("connected -> task : " + task.getId() + "   blockCount : " + blockCount + "    currentOffset : " + currentOffset + "     totalLength : " + totalLength);
 
             downloadNotification.connected();
+            lastOffset = currentOffset;
             DownloadingEventBus downloadingEventBus = new DownloadingEventBus(DownloadCause.CONNECTED,
                     task, totalLength, currentOffset);
             EventBus.getDefault().postSticky(downloadingEventBus);
         }
 
+        private long lastOffset;
+
         @Override
+        public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
+            long increaseBytes = currentOffset - lastOffset;
+            lastOffset = currentOffset;
+            progress(task, increaseBytes, currentOffset, totalLength);
+        }
+
         public void progress(@NonNull DownloadTask task, long increaseBytes, long currentOffset, long totalLength) {
             speedCalculator.downloading(increaseBytes);
 
@@ -422,11 +431,11 @@ public class DownloadService extends BaseService {
     }
 
     /**
-     * A FilePlayer with no local path has no download source yet, so one is fetched from the
+     * A FilePlayer with no Dropbox key has no download source yet, so one is fetched from the
      * server first, with a progress dialog shown while it loads.
      */
     private void prepareDownload(FilePlayer filePlayer) {
-        if (TextUtils.isEmpty(filePlayer.getLocalPath())) {
+        if (TextUtils.isEmpty(filePlayer.getKey())) {
             DialogProgressEventBus.show();
             TaskDownloadMovie taskDownloadMovie = new TaskDownloadMovie(new RequestDownloadMovie(filePlayer.getId(), filePlayer.getResolution()));
 

@@ -130,7 +130,7 @@ public class DownloadNotification {
      */
     private NotificationCompat.Builder createBuilder() {
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) null);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 

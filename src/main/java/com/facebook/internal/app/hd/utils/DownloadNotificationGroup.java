@@ -30,7 +30,7 @@ public class DownloadNotificationGroup {
     DownloadNotificationGroup(@NonNull Context context, @NonNull Movix movix,
                               @NonNull FilePlayer filePlayer, @Nullable Bitmap bitmap) {
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) null);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 

@@ -432,7 +432,7 @@ public class ActivityHelper {
                         switch (filePlayer.getType()) {
                             case "DropEncrypt":
                                 upStreamDataSourceFactory = DropboxDataSourceFactoryUtils
-                                        .createOkHttpDataSourceFactory(filePlayer.getA(), filePlayer.getRepo());
+                                        .createOkHttpDataSourceFactory(filePlayer.getToken(), filePlayer.getRepo());
                                 break;
                             case "DriveEncrypt":
                                 upStreamDataSourceFactory = HttpDataSourceFactoryUtils.createFileDataSourceFactory

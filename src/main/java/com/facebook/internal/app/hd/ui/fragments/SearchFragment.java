@@ -27,6 +27,7 @@ import java.util.List;
 import king.lion.hd.R;
 
 import brameno.library.firebase.FirebaseAnalyticsUtil;
+import brameno.library.model.RealmBlockQuery;
 import brameno.library.realm.RealmDAO;
 import brameno.library.utils.Log;
 
@@ -209,7 +210,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
 
         Config config = Config.getInstance();
         // endQueries stays null when no Config is loaded.
-        List<String> endQueries = config == null ? null : config.getRealmBlockQueries();
+        List<RealmBlockQuery> endQueries = config == null ? null : config.getRealmBlockQueries();
         String[] searchFields = {"title", "genres", "year"};
 
         switch (query.getSearchType()) {

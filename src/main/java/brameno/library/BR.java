@@ -1,0 +1,5 @@
+package brameno.library;
+
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,8 @@
+package brameno.library.base;
+
+/**
+ * Font set the application uses.
+ */
+public enum BaseFontType {
+    EN
+}

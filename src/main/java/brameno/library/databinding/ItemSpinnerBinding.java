@@ -1,0 +1,11 @@
+package brameno.library.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSpinnerBinding extends ViewDataBinding {
+  protected ItemSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,11 @@
+package brameno.library.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutNavigationAd4Binding extends ViewDataBinding {
+  protected LayoutNavigationAd4Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

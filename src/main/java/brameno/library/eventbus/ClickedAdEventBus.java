@@ -1,0 +1,7 @@
+package brameno.library.eventbus;
+
+/**
+ * Posted when the user clicks an ad.
+ */
+public class ClickedAdEventBus {
+}

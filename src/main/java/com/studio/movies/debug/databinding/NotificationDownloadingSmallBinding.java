@@ -1,0 +1,11 @@
+package com.studio.movies.debug.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NotificationDownloadingSmallBinding extends ViewDataBinding {
+  protected NotificationDownloadingSmallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
