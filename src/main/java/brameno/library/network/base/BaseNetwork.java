@@ -16,10 +16,10 @@ import retrofit2.Response;
 public abstract class BaseNetwork<D, R extends Response, C extends BaseResponse> {
 
     /**
-     * The token that identifies this install to the server.
+     * The device's push token, sent with every request; register hands it to the server.
      */
     public static String getToken() {
-        return MyApplication.getSettingApp().getUuid();
+        return MyApplication.getSettingApp().getDeviceToken();
     }
 
     public abstract Class<?> clazzResponse();

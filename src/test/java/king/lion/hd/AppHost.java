@@ -1,0 +1,203 @@
+package king.lion.hd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Does the host's part for the launcher and the tests: starts the app's server stand-in, runs the
+ * services and activities that the app starts, and lets the main thread and time move on.
+ */
+public final class AppHost {
+
+    public static final String HOST = System.getProperty("server.host", "127.0.0.1");
+    public static final int PORT = Integer.parseInt(System.getProperty("server.port", "18080"));
+
+    private static Process server;
+    private static Application booted;
+    private static Activity current;
+
+    private AppHost() {
+    }
+
+    /** Starts stubs/server once per JVM, unless something already answers on its port. */
+    public static synchronized void startServer() throws Exception {
+        startServer(null);
+    }
+
+    /** Starts stubs/server on the given data file (null: its own). */
+    public static synchronized void startServer(File data) throws Exception {
+        if (server != null || isListening()) {
+            return;
+        }
+        String root = System.getProperty("basedir", ".");
+        List<String> command = new ArrayList<>();
+        command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+        for (String key : new String[]{"server.host", "server.port", "secure.api", "catalogue.asset"}) {
+            if (System.getProperty(key) != null) {
+                command.add("-D" + key + "=" + System.getProperty(key));
+            }
+        }
+        if (data != null) {
+            command.add("-Dserver.data=" + data);
+        }
+        command.add(new File(root, "stubs/server/MovieServer.java").getPath());
+        server = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(new File(System.getProperty("java.io.tmpdir"), "movie-server.log")).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        long end = System.currentTimeMillis() + 30000;
+        while (!isListening()) {
+            if (!server.isAlive() || System.currentTimeMillis() > end) {
+                throw new IllegalStateException("the server did not start");
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean isListening() {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(HOST, PORT), 200);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Runs the main thread until the condition holds, meanwhile starting what the app asks the
+     * system to start: services run, and the last activity asked for is created and shown.
+     */
+    public static Activity runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication shadowApp = shadowOf(app);
+        Activity started = null;
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Intent service;
+            while ((service = shadowApp.getNextStartedService()) != null) {
+                startService(service);
+            }
+            Intent activity = shadowApp.getNextStartedActivity();
+            if (activity != null && activity.getComponent() != null) {
+                started = show(activity);
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(type)) {
+                Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent().destroy();
+            } else {
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity shown last. */
+    public static Activity current() {
+        return current;
+    }
+
+    /** Stops the server, wherever in this JVM it was started, as a server that goes down. */
+    public static void stopServer() throws Exception {
+        ProcessHandle.current().descendants()
+                .filter(p -> p.info().commandLine().orElse("").contains("MovieServer"))
+                .forEach(p -> {
+                    p.destroy();
+                    p.onExit().join();
+                });
+        server = null;
+    }
+
+    /** Creates the content providers of the manifest, as Android does when the process starts. */
+    @SuppressWarnings("unchecked")
+    public static void boot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (booted == app) {
+            return;
+        }
+        booted = app;
+        // a new process starts with empty static caches
+        clear("com.facebook.internal.app.hd.base.MyApplication", "databasePreference");
+        clear("com.facebook.internal.app.hd.network.model.Config", "instance");
+        clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
+    }
+
+    private static void clear(String type, String field) throws Exception {
+        java.lang.reflect.Field f = Class.forName(type).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity show(Intent intent) {
+        try {
+            boot();
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
+            return current;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts that the screen shows, one a line. */
+    public static String screenText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}

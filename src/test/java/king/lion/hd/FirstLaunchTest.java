@@ -1,0 +1,142 @@
+package king.lion.hd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.ads.internal.MobileInternal;
+import com.facebook.internal.app.hd.base.MyApplication;
+import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
+import com.facebook.internal.app.hd.network.model.Config;
+import com.facebook.internal.app.hd.services.RegisterTokenIntentService;
+import com.facebook.internal.app.hd.ui.activities.MainActivity;
+import com.facebook.internal.app.hd.ui.activities.SplashScreenActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import brameno.library.model.SettingApp;
+import brameno.library.realm.RealmDAO;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstLaunchTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    private static Activity splash() {
+        return AppHost.show(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
+    }
+
+    static long movies() {
+        RealmDAO<MovixSearchRealm> dao = new RealmDAO<>(MovixSearchRealm.class);
+        long count = dao.getRealm().where(MovixSearchRealm.class).findAll().size();
+        dao.close();
+        return count;
+    }
+
+    /** The first start as a user makes it: terms, Start, the catalogue and config, home. */
+    static Activity firstLaunch() throws Exception {
+        Activity splash = splash();
+        TextView desc = splash.findViewById(R.id.txtDesc);
+        assertTrue(desc.getText().toString().contains(splash.getString(R.string.app_name)));
+        assertTrue(splash.findViewById(R.id.btnStart).isShown());
+        splash.findViewById(R.id.btnStart).performClick();
+        AppHost.runUntil(() -> AppHost.current() instanceof MainActivity, 30000);
+        assertTrue(AppHost.current() instanceof MainActivity);
+        return AppHost.current();
+    }
+
+    @Test
+    public void firstStartImportsTheCatalogueAndOpensHomeAndTheNextStartNeedsNoStart() throws Exception {
+        firstLaunch();
+        assertTrue(movies() > 0);
+        assertEquals(MobileInternal.data(), MyApplication.getDatabasePreference().getDbName());
+        assertNotNull(Config.getInstance());
+        assertTrue(brameno.library.base.MyApplication.getSettingApp().isSplashScreenReady());
+
+        Activity again = splash();
+        assertEquals(View.GONE, again.findViewById(R.id.groupBottom).getVisibility());
+        AppHost.runUntil(() -> AppHost.current() instanceof MainActivity, 10000);
+        assertTrue(AppHost.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void startWhileOfflineSaysSoAndStays() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity splash = splash();
+        splash.findViewById(R.id.btnStart).performClick();
+        AppHost.runUntil(() -> false, 1000);
+        assertEquals(splash.getString(brameno.library.R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.current() instanceof SplashScreenActivity);
+        assertFalse(brameno.library.base.MyApplication.getSettingApp().isSplashScreenReady());
+    }
+
+    @Test
+    public void serverDownShowsTheRequestErrorAndKeepsTheNewTokenToSend() throws Exception {
+        SettingApp setting = brameno.library.base.MyApplication.getSettingApp();
+        setting.setDeviceToken("token-1");
+        setting.setOnNewToken(true);
+        AppHost.stopServer();
+        try {
+            Activity splash = splash();
+            splash.findViewById(R.id.btnStart).performClick();
+            TextView error = splash.findViewById(R.id.txtError);
+            AppHost.runUntil(error::isShown, 15000);
+            assertEquals(splash.getString(R.string.request_error), error.getText().toString());
+            assertTrue(AppHost.current() instanceof SplashScreenActivity);
+
+            RegisterTokenIntentService.start(splash);
+            AppHost.runUntil(() -> false, 2000);
+            assertTrue(setting.isOnNewToken());
+        } finally {
+            AppHost.startServer();
+        }
+        RegisterTokenIntentService.start(RuntimeEnvironment.getApplication());
+        AppHost.runUntil(() -> !setting.isOnNewToken(), 10000);
+        assertFalse(setting.isOnNewToken());
+    }
+
+    @Test
+    public void configUnderReviewShowsMaintenanceAndAsksForStartAgain() throws Exception {
+        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review.json");
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), text.replace("\"googleReview\": false", "\"googleReview\": true").getBytes(StandardCharsets.UTF_8));
+        AppHost.stopServer();
+        AppHost.startServer(data);
+        try {
+            Activity splash = splash();
+            splash.findViewById(R.id.btnStart).performClick();
+            TextView error = splash.findViewById(R.id.txtError);
+            AppHost.runUntil(error::isShown, 15000);
+            assertEquals(splash.getString(R.string.maintenanceDescription), error.getText().toString());
+            assertFalse(brameno.library.base.MyApplication.getSettingApp().isSplashScreenReady());
+            assertTrue(AppHost.current() instanceof SplashScreenActivity);
+        } finally {
+            AppHost.stopServer();
+            AppHost.startServer();
+        }
+    }
+}
