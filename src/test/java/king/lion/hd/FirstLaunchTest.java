@@ -3,6 +3,7 @@ package king.lion.hd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,14 @@ import android.widget.TextView;
 import com.facebook.ads.internal.MobileInternal;
 import com.facebook.internal.app.hd.base.MyApplication;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
+import com.facebook.internal.app.hd.eventbus.UpdatedMoviesEventBus;
 import com.facebook.internal.app.hd.network.model.Config;
 import com.facebook.internal.app.hd.services.RegisterTokenIntentService;
 import com.facebook.internal.app.hd.ui.activities.MainActivity;
 import com.facebook.internal.app.hd.ui.activities.SplashScreenActivity;
+import com.facebook.internal.app.hd.work.DbWork;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -138,5 +143,20 @@ public class FirstLaunchTest {
             AppHost.stopServer();
             AppHost.startServer();
         }
+    }
+
+    @Test
+    public void aNewerCatalogueNamedByTheConfigIsDownloadedOnceAndImported() throws Exception {
+        firstLaunch();
+        long bundled = movies();
+        String newer = Config.getInstance().getApp().getDbName();
+        AppHost.runUntil(() -> movies() > bundled, 30000);
+        assertEquals(bundled + 1, movies());
+        assertEquals(newer, MyApplication.getDatabasePreference().getDbName());
+        assertNotNull(EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class));
+
+        DbWork.scheduleCheckNewDB(RuntimeEnvironment.getApplication());
+        AppHost.runUntil(() -> false, 15000);
+        assertNull(EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class));
     }
 }
