@@ -3,14 +3,17 @@ package com.uwetrottmann.tmdb2;
 
 import com.uwetrottmann.tmdb2.services.MoviesService;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Without the property the client asks the project's own server on its default loopback port,
- * never the public API.
+ * Without the property the client asks the project's own server (server.host, server.port),
+ * never the public API. Callbacks run on the main thread, as Retrofit does on Android.
  */
 public class Tmdb {
 
@@ -30,7 +33,9 @@ public class Tmdb {
                     })
                     .build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("tmdb.base_url", "http://127.0.0.1:18080/3/"))
+                    .baseUrl(System.getProperty("tmdb.base_url", "http://" + System.getProperty("server.host", "127.0.0.1")
+                            + ":" + System.getProperty("server.port", "18080") + "/3/"))
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
