@@ -19,13 +19,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +44,7 @@ public final class AppHost {
     private static Process server;
     private static Application booted;
     private static Activity current;
+    private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
     private AppHost() {
     }
@@ -58,7 +62,8 @@ public final class AppHost {
         String root = System.getProperty("basedir", ".");
         List<String> command = new ArrayList<>();
         command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
-        for (String key : new String[]{"server.host", "server.port", "secure.api", "catalogue.asset"}) {
+        for (String key : new String[]{"server.host", "server.port", "secure.api", "catalogue.asset",
+                "https.port", "javax.net.ssl.keyStore", "javax.net.ssl.keyStorePassword"}) {
             if (System.getProperty(key) != null) {
                 command.add("-D" + key + "=" + System.getProperty(key));
             }
@@ -120,7 +125,16 @@ public final class AppHost {
             if (IntentService.class.isAssignableFrom(type)) {
                 Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent().destroy();
             } else {
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                // as on Android, a started service that has not stopped gets the next command too
+                ServiceController<? extends Service> running = services.get(type);
+                if (running != null && !shadowOf(running.get()).isStoppedBySelf()) {
+                    running.withIntent(intent).startCommand(0, 1);
+                    return;
+                }
+                if (running != null) {
+                    running.destroy();
+                }
+                services.put(type, Robolectric.buildService(type, intent).create().startCommand(0, 1));
             }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -151,6 +165,7 @@ public final class AppHost {
             return;
         }
         booted = app;
+        services.clear();
         // a new process starts with empty static caches
         clear("com.facebook.internal.app.hd.base.MyApplication", "databasePreference");
         clear("com.facebook.internal.app.hd.network.model.Config", "instance");

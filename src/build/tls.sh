@@ -1,0 +1,17 @@
+#!/bin/bash
+# Makes, once per build directory, the key pair with which the server stand-in speaks HTTPS for the
+# outside hosts it stands in for, a trust store holding its certificate, and a hosts file naming
+# those hosts at 127.0.0.1 (the JVM reads them through the settings in the pom's app.jvmArgs).
+set -euo pipefail
+mkdir -p "$TLS_DIR"
+if [ ! -f "$TLS_DIR/trust.p12" ]; then
+  rm -f "$TLS_DIR/server.p12" "$TLS_DIR/server.crt"
+  san="ip:127.0.0.1"
+  for h in $TLS_HOSTS; do san="$san,dns:$h"; done
+  keytool -genkeypair -noprompt -keystore "$TLS_DIR/server.p12" -storetype PKCS12 -storepass "$TLS_PASSWORD" \
+    -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=MovieServer" -ext "SAN=$san"
+  keytool -exportcert -keystore "$TLS_DIR/server.p12" -storepass "$TLS_PASSWORD" -alias server -file "$TLS_DIR/server.crt"
+  keytool -importcert -noprompt -keystore "$TLS_DIR/trust.p12" -storetype PKCS12 -storepass "$TLS_PASSWORD" \
+    -alias server -file "$TLS_DIR/server.crt"
+fi
+echo "127.0.0.1 localhost $TLS_HOSTS" > "$TLS_DIR/hosts"

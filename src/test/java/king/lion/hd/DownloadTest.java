@@ -1,0 +1,159 @@
+package king.lion.hd;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.facebook.ads.internal.DropPlayUtil;
+import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
+import com.facebook.internal.app.hd.network.model.Movix;
+import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
+import com.facebook.internal.app.hd.ui.activities.DetailActivity;
+import com.facebook.internal.app.hd.utils.StorageUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+
+import brameno.library.realm.RealmDAO;
+
+/** Downloading a movie, the downloads screen, offline play and the scheduled resume. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** The device has 4 GB free and is on Wi-Fi. */
+    @Before
+    public void device() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        space(1 << 20);
+        network(ConnectivityManager.TYPE_WIFI, true);
+    }
+
+    /** Free space in 4 KB blocks, where the app and OkDownload look. */
+    static void space(int blocks) {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
+        ShadowStatFs.registerStats(StorageUtil.getRootDownloadPath(), blocks, blocks, blocks);
+    }
+
+    static void network(int type, boolean connected) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                type, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+
+    static Movix movix(String id) {
+        RealmDAO<MovixSearchRealm> dao = new RealmDAO<>(MovixSearchRealm.class);
+        Movix movix = dao.findById(id).getMovix();
+        dao.close();
+        return movix;
+    }
+
+    /** The file as the server stand-in serves it at Dropbox's 2/files/download. */
+    static byte[] served(String name) throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
+        JsonObject keys = JsonParser.parseString(text).getAsJsonObject().getAsJsonObject("keys");
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + AppHost.HOST + ":" + AppHost.PORT + "/2/files/download").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + keys.get("dropbox").getAsString());
+        c.setRequestProperty("Dropbox-API-Arg", "{\"path\":\"/" + keys.get("repo").getAsString() + "/" + name + "\"}");
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    static File file(String name, String extension) {
+        String base = "AppMovies_" + java.util.Base64.getEncoder().encodeToString(name.getBytes(StandardCharsets.UTF_8));
+        return new File(StorageUtil.getRootDownloadPath(), base + extension);
+    }
+
+    /** The notifications shown, "title: text" one a line. */
+    static String notified() {
+        StringBuilder text = new StringBuilder();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            text.append(n.extras.get(Notification.EXTRA_TITLE)).append(": ").append(n.extras.get(Notification.EXTRA_TEXT)).append('\n');
+        }
+        return text.toString();
+    }
+
+    /** Detail of the movie, Play, then the player dialog's Download button: its size menu. */
+    static ListView downloadMenu(String id) throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        ActivityHelper.openDetail(main, movix(id));
+        AppHost.runUntil(() -> AppHost.current() instanceof DetailActivity, 10000);
+        AppHost.current().findViewById(R.id.play).performClick();
+        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.download) != null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : list(popup.getContentView());
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = list(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    static void choose(ListView menu, int index) {
+        menu.performItemClick(menu.getAdapter().getView(index, null, menu), index, index);
+    }
+
+    @Test
+    public void aMovieDownloadsFromTheDetailScreenIntoItsFile() throws Exception {
+        ListView menu = downloadMenu("1001");
+        assertEquals(2, menu.getAdapter().getCount());
+        choose(menu, 0); // 720p
+        File dat = file("1001_720.dat", DropPlayUtil.EXTENSION_DAT);
+        AppHost.runUntil(dat::exists, 30000);
+        assertArrayEquals(served("1001_720.dat"), Files.readAllBytes(dat.toPath()));
+        assertFalse(file("1001_720.dat", DropPlayUtil.EXTENSION_BIN).exists());
+        assertFalse(file("1001_720.dat", DropPlayUtil.EXTENSION_TMP).exists());
+        assertTrue(notified().contains("The Iron Harbor (2019): Video downloaded (720p)"));
+    }
+}
