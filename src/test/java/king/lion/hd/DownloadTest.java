@@ -16,15 +16,19 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.facebook.ads.internal.DropPlayUtil;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
+import com.facebook.internal.app.hd.eventbus.DownloadingEventBus;
 import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
+import com.facebook.internal.app.hd.utils.DownloadNotification;
 import com.facebook.internal.app.hd.utils.StorageUtil;
+import com.liulishuo.okdownload.core.cause.DownloadCause;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -144,16 +149,62 @@ public class DownloadTest {
         menu.performItemClick(menu.getAdapter().getView(index, null, menu), index, index);
     }
 
+    /** The server stand-in sends media at 2 KB a second, so a download can be paused on its way. */
+    static void slowServer() throws Exception {
+        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "slow.json");
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), text.replaceFirst("\\{", "{\"rate\": 2048,").getBytes(StandardCharsets.UTF_8));
+        AppHost.stopServer();
+        AppHost.startServer(data);
+    }
+
+    static DownloadCause status() {
+        DownloadingEventBus event = EventBus.getDefault().getStickyEvent(DownloadingEventBus.class);
+        return event == null ? null : event.getStatus();
+    }
+
+    /** Taps a button of the download notification, as the user does. */
+    static void tap(int button) {
+        Context app = RuntimeEnvironment.getApplication();
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(DownloadNotification.NOTIFICATION_DOWNLOADING_ID);
+        n.bigContentView.apply(app, new FrameLayout(app)).findViewById(button).performClick();
+    }
+
     @Test
-    public void aMovieDownloadsFromTheDetailScreenIntoItsFile() throws Exception {
-        ListView menu = downloadMenu("1001");
-        assertEquals(2, menu.getAdapter().getCount());
-        choose(menu, 0); // 720p
-        File dat = file("1001_720.dat", DropPlayUtil.EXTENSION_DAT);
-        AppHost.runUntil(dat::exists, 30000);
-        assertArrayEquals(served("1001_720.dat"), Files.readAllBytes(dat.toPath()));
-        assertFalse(file("1001_720.dat", DropPlayUtil.EXTENSION_BIN).exists());
-        assertFalse(file("1001_720.dat", DropPlayUtil.EXTENSION_TMP).exists());
-        assertTrue(notified().contains("The Iron Harbor (2019): Video downloaded (720p)"));
+    public void aMovieDownloadsFromTheDetailScreenAndItsNotificationPausesResumesAndCancels() throws Exception {
+        slowServer();
+        try {
+            ListView menu = downloadMenu("1001");
+            assertEquals(2, menu.getAdapter().getCount());
+            choose(menu, 0); // 720p
+            File dat = file("1001_720.dat", DropPlayUtil.EXTENSION_DAT), temp = file("1001_720.dat", DropPlayUtil.EXTENSION_TMP);
+            AppHost.runUntil(() -> status() == DownloadCause.RUNNING, 20000);
+            assertTrue(notified().contains("Downloading"));
+            tap(R.id.actionPause);
+            AppHost.runUntil(() -> status() == DownloadCause.PAUSED, 10000);
+            assertTrue(notified().contains("Download paused"));
+            assertTrue(temp.exists());
+            assertFalse(dat.exists());
+
+            tap(R.id.actionResume);
+            AppHost.runUntil(dat::exists, 30000);
+            assertArrayEquals(served("1001_720.dat"), Files.readAllBytes(dat.toPath()));
+            assertFalse(file("1001_720.dat", DropPlayUtil.EXTENSION_BIN).exists());
+            assertFalse(temp.exists());
+            assertTrue(notified().contains("The Iron Harbor (2019): Video downloaded (720p)"));
+
+            AppHost.current().findViewById(R.id.play).performClick();
+            AppHost.runUntil(() -> ShadowDialog.getLatestDialog().isShowing(), 10000);
+            ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
+            choose(list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), 1); // 1080p
+            AppHost.runUntil(() -> status() == DownloadCause.RUNNING, 20000);
+            tap(R.id.actionCancel);
+            AppHost.runUntil(() -> status() == DownloadCause.CANCELLED, 10000);
+            assertFalse(file("1001_1080.dat", DropPlayUtil.EXTENSION_TMP).exists());
+            assertFalse(file("1001_1080.dat", DropPlayUtil.EXTENSION_BIN).exists());
+        } finally {
+            AppHost.stopServer();
+            AppHost.startServer();
+        }
     }
 }
