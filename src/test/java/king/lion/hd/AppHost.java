@@ -200,4 +200,11 @@ public final class AppHost {
             }
         }
     }
+
+    /** The texts that a part of the screen shows, one a line. */
+    public static String screenText(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
 }

@@ -86,10 +86,9 @@ public class SearchAnimeFragment extends BaseFragment<FragmentSearchAnimeBinding
         mBinding.search.addTextChangedListener(new MyTextWatcherListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this edit, not the total text
-                // length. Only edits adding two or more characters start a search, 300 ms after
-                // the last such edit. Any other edit only cancels requests in flight.
-                if (count >= 2) {
+                // A text of two or more characters starts a search, 300 ms after the last edit.
+                // Any other edit only cancels requests in flight.
+                if (s.length() >= 2) {
                     getCompositeDisposable().clear();
                     handler.removeCallbacks(searchRunnable);
                     handler.postDelayed(searchRunnable, 300);
