@@ -106,7 +106,9 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             Intent service;
             while ((service = shadowApp.getNextStartedService()) != null) {
-                startService(service);
+                if (service.getComponent() != null) { // a bound service (Play billing) is connected by its shadow
+                    startService(service);
+                }
             }
             Intent activity = shadowApp.getNextStartedActivity();
             if (activity != null && activity.getComponent() != null) {
@@ -170,6 +172,11 @@ public final class AppHost {
         clear("com.facebook.internal.app.hd.base.MyApplication", "databasePreference");
         clear("com.facebook.internal.app.hd.network.model.Config", "instance");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clear("com.facebook.internal.app.hd.dao.BillingUser", "instance");
+        clear("androidx.startup.AppInitializer", "sInstance");
+        clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        clear("androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        installPlayBilling(app);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
@@ -221,5 +228,30 @@ public final class AppHost {
         StringBuilder text = new StringBuilder();
         collect(view, text);
         return text.toString();
+    }
+
+    /** Delivers a data message to the app's messaging service, as Firebase does. */
+    public static void deliverMessage(java.util.Map<String, String> data) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "push");
+        data.forEach(intent::putExtra);
+        startService(intent.setClassName(RuntimeEnvironment.getApplication(), "com.facebook.internal.app.hd.services.MyFirebaseMessagingService"));
+    }
+
+    /** Hands the app a new messaging token, as Firebase does. */
+    public static void deliverToken(String token) {
+        startService(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token)
+                .setClassName(RuntimeEnvironment.getApplication(), "com.facebook.internal.app.hd.services.MyFirebaseMessagingService"));
+    }
+
+    /** Puts Google Play's billing service (its stand-in) on the device, as on a phone with Play. */
+    private static void installPlayBilling(Application app) {
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        android.content.ComponentName play = new android.content.ComponentName("com.android.vending",
+                com.android.vending.billing.InAppBillingService.class.getName());
+        android.content.IntentFilter filter = new android.content.IntentFilter(bind.getAction());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(play);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(play, filter);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, play,
+                Robolectric.setupService(com.android.vending.billing.InAppBillingService.class).onBind(bind));
     }
 }
