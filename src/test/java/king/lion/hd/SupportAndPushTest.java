@@ -10,28 +10,43 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.app.hd.dao.PushResultDAO;
 import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.network.model.PushNotification;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
+import com.facebook.internal.app.hd.ui.activities.NewAppActivity;
 import com.facebook.internal.app.hd.ui.activities.NotificationActivity;
 
 import brameno.library.model.SettingApp;
+
+import brameno.library.tiles.view.QuickTileView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -113,7 +128,7 @@ public class SupportAndPushTest {
 
     private static Activity openInbox(Activity main) throws Exception {
         Activity before = AppHost.current();
-        main.findViewById(R.id.btn2).performClick();
+        home(main, R.id.btn2).performClick();
         AppHost.runUntil(() -> AppHost.current() != before && AppHost.current() instanceof NotificationActivity, 15000);
         return AppHost.current();
     }
@@ -128,5 +143,127 @@ public class SupportAndPushTest {
         AppHost.runUntil(() -> PushResultDAO.getResultPush(main).getMovies().size() == 3, 10000);
         openInbox(main);
         assertEquals(Arrays.asList("Movie 9003", "Movie 9002", "Movie 9001"), inbox());
+    }
+
+    /** A view of the home screen (not of the anime section in the left drawer). */
+    private static View home(Activity main, int id) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT").getView().findViewById(id);
+    }
+
+    /** Taps the home screen's menu button; the drawer slides in as the screen is drawn. */
+    private static View openDrawer(Activity main) throws Exception {
+        DrawerLayout layout = main.findViewById(R.id.drawerLayout);
+        View drawer = main.findViewById(R.id.nav_view_right);
+        home(main, R.id.btn3).performClick();
+        Canvas frame = new Canvas(Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888));
+        AppHost.runUntil(() -> {
+            ((View) layout.getParent()).draw(frame);
+            return layout.isDrawerOpen(drawer);
+        }, 5000);
+        assertTrue(layout.isDrawerOpen(drawer));
+        return drawer;
+    }
+
+    /** The row of the tile with this title, on the screen shown. */
+    private static View tile(View root, String title) {
+        for (View view = find(root, title); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view instanceof QuickTileView) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the server on its data with these replacements, runs the body, then restarts it on its own data. */
+    private static void withData(String[] replacements, Runnable body) throws Exception {
+        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "data.json");
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
+        for (int i = 0; i < replacements.length; i += 2) {
+            text = text.replace(replacements[i], replacements[i + 1]);
+        }
+        Files.write(data.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        AppHost.stopServer();
+        AppHost.startServer(data);
+        try {
+            body.run();
+        } finally {
+            AppHost.stopServer();
+            AppHost.startServer();
+        }
+    }
+
+    private static String opened(String tile, View drawer) {
+        tile(drawer, tile).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent.getComponent() != null ? intent.getComponent().getClassName().replaceAll(".*\\.", "")
+                : intent.getAction() + " " + (Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? ((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT) : intent.getDataString());
+    }
+
+    @Test
+    public void theSupportDrawerShowsItsTilesAndEachOpensWhatItSays() throws Exception {
+        withData(new String[]{"\"youtubeChannel\": \"\"", "\"youtubeChannel\": \"https://youtube.example/lionhd\"",
+                "\"facebookPage\": \"\"", "\"facebookPage\": \"https://facebook.example/lionhd\""}, () -> {
+            try {
+                View drawer = openDrawer(FirstLaunchTest.firstLaunch());
+                assertEquals("Lion HD,Notifications,Download,My favorites,Recently watched,Settings,Settings,Manage the app settings,"
+                        + "Support,Donation,Support us and use the app without ads,Remove ads,Support us and use the app without ads,"
+                        + "More apps,Other apps from us,Rate the app,Enjoying the app? Please rate it,Invite friends,Share the app with your friends,"
+                        + "Follow our Facebook page,News about new movies,Subscribe to our YouTube channel,Trailers and news,Feedback,Tell us your suggestions,"
+                        + "Privacy policy,About", AppHost.screenText(drawer).trim().replace("\n", ","));
+                String server = "http://" + AppHost.HOST + ":" + AppHost.PORT + "/";
+                assertEquals("NotificationActivity", opened("Notifications", drawer));
+                assertEquals("DownloadActivity", opened("Download", drawer));
+                assertEquals("MoreActivity", opened("My favorites", drawer));
+                assertEquals("MoreActivity", opened("Recently watched", drawer));
+                assertEquals("SettingActivity", opened("Manage the app settings", drawer));
+                assertEquals("NewAppActivity", opened("More apps", drawer));
+                assertEquals("android.intent.action.VIEW market://details?id=king.lion.hd", opened("Rate the app", drawer));
+                assertEquals("android.intent.action.CHOOSER Movies and anime in one app: " + server, opened("Invite friends", drawer));
+                assertEquals("android.intent.action.VIEW https://facebook.example/lionhd", opened("Follow our Facebook page", drawer));
+                assertEquals("android.intent.action.VIEW https://youtube.example/lionhd", opened("Subscribe to our YouTube channel", drawer));
+                assertEquals("android.intent.action.SENDTO mailto:feedback@example.com", opened("Feedback", drawer));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void donationMoreAppsTermsAndAboutShowWhatTheConfigGives() throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        View drawer = openDrawer(main);
+        tile(drawer, "Donation").performClick();
+        AppHost.runUntil(() -> false, 1000);
+        Dialog donations = ShadowDialog.getLatestDialog();
+        assertEquals("donate_coffee\ndonate_pizza", AppHost.screenText(donations.getWindow().getDecorView()).replace(" ", "").trim());
+        donations.dismiss();
+
+        tile(drawer, "Privacy policy").performClick();
+        AppHost.runUntil(() -> false, 500);
+        WebView terms = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        assertEquals(main.getString(R.string.url_term), shadowOf(terms).getLastLoadedUrl());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tile(drawer, "About").performClick();
+        assertEquals("Version 2.0.2\nMovies and anime\nBrowse the catalogue, keep favourites and download movies to watch offline.",
+                AppHost.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim());
+
+        tile(drawer, "More apps").performClick();
+        AppHost.runUntil(() -> AppHost.current() instanceof NewAppActivity, 10000);
+        assertTrue(AppHost.screenText(AppHost.current()).contains("Anime Guide"));
     }
 }
