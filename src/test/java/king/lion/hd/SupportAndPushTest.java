@@ -3,6 +3,7 @@ package king.lion.hd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,23 +26,31 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.vending.billing.InAppBillingService;
+import com.facebook.internal.app.hd.dao.BillingUser;
 import com.facebook.internal.app.hd.dao.PushResultDAO;
+import com.facebook.internal.app.hd.eventbus.RefreshFragmentEventBus;
+import com.facebook.internal.app.hd.network.model.Config;
 import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.network.model.PushNotification;
+import com.facebook.internal.app.hd.services.PurchasedIntentService;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
 import com.facebook.internal.app.hd.ui.activities.NewAppActivity;
 import com.facebook.internal.app.hd.ui.activities.NotificationActivity;
 
+import brameno.library.model.BillingProduct;
 import brameno.library.model.SettingApp;
 
 import brameno.library.tiles.view.QuickTileView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -265,5 +274,77 @@ public class SupportAndPushTest {
         tile(drawer, "More apps").performClick();
         AppHost.runUntil(() -> AppHost.current() instanceof NewAppActivity, 10000);
         assertTrue(AppHost.screenText(AppHost.current()).contains("Anime Guide"));
+    }
+
+    @Test
+    public void removingAdsIsRefusedWhileUnpaidAndGrantedWhenTheStoreAnswersPaid() throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        View banner = home(main, R.id.adBannerViewBottom);
+        View drawer = openDrawer(main);
+        tile(drawer, "Remove ads").performClick();
+        AppHost.runUntil(() -> false, 1000);
+        assertFalse(BillingUser.getInstance().isDisabledAd());
+        assertTrue(banner.isShown());
+        assertNotNull(tile(drawer, "Remove ads"));
+
+        InAppBillingService.setOwnedProducts("remove_ads");
+        try {
+            tile(drawer, "Remove ads").performClick();
+            Intent purchased = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+            assertEquals(PurchasedIntentService.class.getName(), purchased.getComponent().getClassName());
+            assertEquals("remove_ads", ((BillingProduct) purchased.getSerializableExtra("BillingProduct")).getId());
+            AppHost.runUntil(() -> false, 2000);
+            assertTrue(BillingUser.getInstance().isDisabledAd());
+            assertEquals(main.getString(R.string.purchased_message), ShadowToast.getTextOfLatestToast());
+            assertFalse(banner.isShown());
+            assertNull(tile(drawer, "Remove ads"));
+        } finally {
+            InAppBillingService.setOwnedProducts();
+        }
+    }
+
+    @Test
+    public void aStartTakesTheAdFreeStateFromTheStoreNotFromTheSavedFlag() throws Exception {
+        AppHost.boot();
+        BillingUser.getInstance().setDisabledAd(true);
+        BillingUser.getInstance().save();
+        Activity main = FirstLaunchTest.firstLaunch();
+        AppHost.runUntil(() -> false, 1000);
+        assertFalse(BillingUser.getInstance().isDisabledAd());
+        assertTrue(home(main, R.id.adBannerViewBottom).isShown());
+    }
+
+    @Test
+    public void aNewInstallGetsBackTheAdFreePurchaseTheStoreKnows() throws Exception {
+        InAppBillingService.setOwnedProducts("remove_ads");
+        try {
+            Activity main = FirstLaunchTest.firstLaunch();
+            AppHost.runUntil(() -> false, 1000);
+            assertTrue(BillingUser.getInstance().isDisabledAd());
+            assertFalse(home(main, R.id.adBannerViewBottom).isShown());
+        } finally {
+            InAppBillingService.setOwnedProducts();
+        }
+    }
+
+    @Test
+    public void tilesFollowTheConfigAndTheAdFreeState() throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        View drawer = openDrawer(main);
+        Config config = Config.getInstance();
+        config.setDonations(new ArrayList<>());
+        config.getApp().setFeedbackEmail("");
+        config.getApp().setYoutubeChannel("https://youtube.example/lionhd");
+        EventBus.getDefault().post(new RefreshFragmentEventBus());
+        AppHost.runUntil(() -> false, 200);
+        assertNull(tile(drawer, "Donation"));
+        assertNull(tile(drawer, "Feedback"));
+        assertNotNull(tile(drawer, "Subscribe to our YouTube channel"));
+        assertNotNull(tile(drawer, "Remove ads"));
+
+        config.getBilling().setApiKey("");
+        EventBus.getDefault().post(new RefreshFragmentEventBus());
+        AppHost.runUntil(() -> false, 200);
+        assertNull(tile(drawer, "Remove ads"));
     }
 }
