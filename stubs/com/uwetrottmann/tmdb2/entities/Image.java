@@ -10,9 +10,10 @@ public class Image implements Serializable {
 
     /**
      * Like TMDB's image host the base is followed by the file path ("/x.jpg"). Without the
-     * property it is the project's own server on its default loopback port.
+     * property it is the project's own server at its configured host and port.
      */
     public String getOriginalImage() {
-        return System.getProperty("tmdb.image_url", "http://127.0.0.1:18080/t/p/original") + file_path;
+        return System.getProperty("tmdb.image_url", "http://" + System.getProperty("server.host", "127.0.0.1")
+                + ":" + System.getProperty("server.port", "18080") + "/t/p/original") + file_path;
     }
 }

@@ -150,7 +150,7 @@ public class FirstLaunchTest {
         firstLaunch();
         long bundled = movies();
         String newer = Config.getInstance().getApp().getDbName();
-        AppHost.runUntil(() -> movies() > bundled, 30000);
+        AppHost.runUntil(() -> movies() > bundled && newer.equals(MyApplication.getDatabasePreference().getDbName()), 30000);
         assertEquals(bundled + 1, movies());
         assertEquals(newer, MyApplication.getDatabasePreference().getDbName());
         assertNotNull(EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class));

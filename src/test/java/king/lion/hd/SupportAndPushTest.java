@@ -9,25 +9,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.vending.billing.InAppBillingService;
 import com.facebook.internal.app.hd.dao.BillingUser;
+import com.facebook.internal.app.hd.helper.NotificationChannelHelper;
 import com.facebook.internal.app.hd.dao.PushResultDAO;
 import com.facebook.internal.app.hd.eventbus.RefreshFragmentEventBus;
 import com.facebook.internal.app.hd.network.model.Config;
@@ -37,19 +49,31 @@ import com.facebook.internal.app.hd.services.PurchasedIntentService;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
 import com.facebook.internal.app.hd.ui.activities.NewAppActivity;
 import com.facebook.internal.app.hd.ui.activities.NotificationActivity;
+import com.facebook.internal.app.hd.ui.activities.PreviewImageActivity;
+import com.facebook.internal.app.hd.ui.activities.SettingActivity;
+import com.facebook.internal.app.hd.ui.fragments.DetailFragment;
+import com.facebook.internal.app.hd.ui.fragments.PreviewImageFragment;
+import com.yalantis.ucrop.UCropActivity;
 
+import brameno.library.base.BaseFragmentActivity;
 import brameno.library.model.BillingProduct;
 import brameno.library.model.SettingApp;
 
 import brameno.library.tiles.view.QuickTileView;
+import brameno.library.ui.equalizer.EqualizerDialogFragment;
+import brameno.library.ui.equalizer.EqualizerHelper;
+import brameno.library.utils.FrescoUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,6 +87,7 @@ import java.util.Collections;
 import java.util.List;
 
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = {HostShadows.HostEqualizer.class, HostShadows.HostWallpaperManager.class})
 @RunWith(RobolectricTestRunner.class)
 public class SupportAndPushTest {
 
@@ -346,5 +371,119 @@ public class SupportAndPushTest {
         EventBus.getDefault().post(new RefreshFragmentEventBus());
         AppHost.runUntil(() -> false, 200);
         assertNull(tile(drawer, "Remove ads"));
+    }
+
+    private static Activity openSettings() throws Exception {
+        tile(openDrawer(FirstLaunchTest.firstLaunch()), "Manage the app settings").performClick();
+        AppHost.runUntil(() -> AppHost.current() instanceof SettingActivity, 10000);
+        return AppHost.current();
+    }
+
+    private static SwitchCompat notificationSwitch(Activity settings) {
+        return (SwitchCompat) ((ViewGroup) ((ViewGroup) tile(settings.getWindow().getDecorView(), "Notifications")).getChildAt(2)).getChildAt(0);
+    }
+
+    @Test
+    public void theNotificationSwitchIsSavedAndAPushShowsOnlyWhileItIsOn() throws Exception {
+        Activity settings = openSettings();
+        View screen = settings.getWindow().getDecorView();
+        assertTrue(notificationSwitch(settings).isChecked());
+        tile(screen, "Notifications").performClick();
+        AppHost.runUntil(() -> false, 500);
+        assertFalse(notificationSwitch(settings).isChecked());
+        assertFalse(SettingApp.getSettingApp(settings).isEnabledNotification());
+
+        AppHost.deliverMessage(push("Muted", "not shown", "9001"));
+        AppHost.runUntil(() -> PushResultDAO.getResultPush(settings).getMovies().size() == 1, 10000);
+        AppHost.runUntil(() -> false, 1000);
+        NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+
+        tile(screen, "Notifications").performClick();
+        AppHost.runUntil(() -> false, 500);
+        assertTrue(SettingApp.getSettingApp(settings).isEnabledNotification());
+
+        tile(screen, "System permissions").performClick();
+        Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS + " package:king.lion.hd", system.getAction() + " " + system.getDataString());
+    }
+
+    @Test
+    public void aChannelTheSystemBlocksTurnsTheSwitchOffAndTurningItOnAsksForTheChannelSettings() throws Exception {
+        AppHost.boot();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationChannel movies = NotificationChannelHelper.getNotificationChannelMovix(RuntimeEnvironment.getApplication());
+        manager.getNotificationChannel(movies.getId()).setImportance(NotificationManager.IMPORTANCE_NONE);
+        Activity settings = openSettings();
+        assertFalse(notificationSwitch(settings).isChecked());
+        assertFalse(SettingApp.getSettingApp(settings).isEnabledNotification());
+
+        tile(settings.getWindow().getDecorView(), "Notifications").performClick();
+        AppHost.runUntil(() -> false, 500);
+        assertFalse(notificationSwitch(settings).isChecked());
+        assertFalse(brameno.library.base.MyApplication.getSettingApp().isEnabledNotification());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.notification_disabled), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent channel = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, channel.getAction());
+        assertEquals("king.lion.hd.movies", channel.getStringExtra(Settings.EXTRA_CHANNEL_ID));
+    }
+
+    @Test
+    public void theGalleryPagesTheBackdropsAndSavesSharesAndSetsOneAsWallpaper() throws Exception {
+        DetailFragment detail = MovieDetailTest.open(FirstLaunchTest.firstLaunch(), "1001");
+        detail.mBinding.viewPager.getChildAt(0).performClick();
+        AppHost.runUntil(() -> AppHost.current() instanceof PreviewImageActivity, 10000);
+        Activity gallery = AppHost.current();
+        ViewPager pager = gallery.findViewById(R.id.viewPager);
+        TextView counter = gallery.findViewById(R.id.txtTitle);
+        assertEquals("1 / 3", counter.getText().toString());
+        pager.setCurrentItem(1);
+        AppHost.runUntil(() -> false, 300);
+        assertEquals("2 / 3", counter.getText().toString());
+        AppHost.runUntil(() -> FrescoUtil.getBitmapFromCache(((PreviewImageFragment) ((FragmentActivity) gallery)
+                .getSupportFragmentManager().getFragments().get(1)).getUrl()) != null, 10000);
+
+        gallery.findViewById(R.id.btnDownload).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(gallery).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains("android.permission.WRITE_EXTERNAL_STORAGE"));
+        shadowOf(gallery.getApplication()).grantPermissions(asked.requestedPermissions);
+        gallery.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertEquals("Image saved to the gallery: The Iron Harbor - tt9100101-backdrop-1.png", ShadowToast.getTextOfLatestToast());
+
+        gallery.findViewById(R.id.btnShare).performClick();
+        Intent share = shadowOf(gallery).getNextStartedActivity();
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("The Iron Harbor "));
+
+        gallery.findViewById(R.id.btnSetWallPager).performClick();
+        Intent crop = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(gallery).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppHost.runUntil(() -> HostShadows.HostWallpaperManager.wallpaper != null, 10000);
+        AppHost.runUntil(() -> false, 200);
+        assertEquals("Wallpaper changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theEqualizerOpensForAnAudioSessionAndItsControlsChangeTheSessionsEffects() throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        int session = ((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
+        EqualizerDialogFragment.open((BaseFragmentActivity) main, session);
+        AppHost.runUntil(() -> false, 500);
+        EqualizerDialogFragment equalizer = (EqualizerDialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(EqualizerDialogFragment.class.getName());
+        View dialog = equalizer.getDialog().getWindow().getDecorView();
+        EqualizerHelper effects = ReflectionHelpers.getField(equalizer, "equalizerHelper");
+        Equalizer bands = effects.getEqualizer();
+        BassBoost bass = effects.getBassBoost();
+        ((CompoundButton) dialog.findViewById(brameno.library.R.id.switchEnableEqualizer)).setChecked(true);
+        assertTrue(bands.getEnabled() && bass.getEnabled());
+        dialog.findViewById(brameno.library.R.id.txtBassBoostIncrease).performClick();
+        assertEquals(100, bass.getRoundedStrength());
+        ((Spinner) dialog.findViewById(brameno.library.R.id.presetSpinner)).setSelection(2);
+        AppHost.runUntil(() -> false, 300);
+        assertEquals(600, bands.getProperties().bandLevels[0]);
     }
 }
