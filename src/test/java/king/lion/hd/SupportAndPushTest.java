@@ -86,6 +86,11 @@ import java.util.Map;
 import java.util.Collections;
 import java.util.List;
 
+/**
+ * Issue 12 from the start: push and token, the notification inbox, settings, the support drawer and
+ * its tiles, removing ads through the billing stand-in, donating, more apps, terms, about, the image
+ * gallery and the library's equalizer.
+ */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(shadows = {HostShadows.HostEqualizer.class, HostShadows.HostWallpaperManager.class})
 @RunWith(RobolectricTestRunner.class)
