@@ -73,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
@@ -324,6 +325,9 @@ public class SupportAndPushTest {
             assertEquals(PurchasedIntentService.class.getName(), purchased.getComponent().getClassName());
             assertEquals("remove_ads", ((BillingProduct) purchased.getSerializableExtra("BillingProduct")).getId());
             AppHost.runUntil(() -> false, 2000);
+            // the service sent TaskPurchased; it logs only a failed call
+            assertEquals(1, ShadowLog.getLogsForTag("PurchasedIntentService.onHandleIntent").size());
+            assertTrue(ShadowLog.getLogsForTag("PurchasedIntentService$1.onError").isEmpty());
             assertTrue(BillingUser.getInstance().isDisabledAd());
             assertEquals(main.getString(R.string.purchased_message), ShadowToast.getTextOfLatestToast());
             assertFalse(banner.isShown());
