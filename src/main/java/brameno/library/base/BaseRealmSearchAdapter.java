@@ -24,7 +24,7 @@ import brameno.library.model.RealmFieldNameAndValue;
  * Realm-backed list of T (the subclass's third type argument) that a search view filters.
  * A row is kept when it matches any of the filters, when the search text (or, with no text, the
  * base predicate) is found in any of the field names, and when it matches none of the block
- * queries. Rows are sorted by sortKey. The query runs at construction and again on each filter.
+ * queries; a search over field names with neither text nor base predicate lists nothing. Rows are sorted by sortKey. The query runs at construction and again on each filter.
  */
 public abstract class BaseRealmSearchAdapter<F extends Fragment, VH extends BaseRealmSearchViewHolder, T extends RealmModel> extends RecyclerView.Adapter<VH> {
 
@@ -106,7 +106,12 @@ public abstract class BaseRealmSearchAdapter<F extends Fragment, VH extends Base
             where.endGroup();
         }
         String text = TextUtils.isEmpty(input) ? basePredicate : input;
-        if (!TextUtils.isEmpty(text) && fieldNames != null && fieldNames.length > 0) {
+        if (TextUtils.isEmpty(text) && fieldNames != null && fieldNames.length > 0) {
+            realmResults = null;
+            notifyDataSetChanged();
+            return;
+        }
+        if (fieldNames != null && fieldNames.length > 0) {
             where.beginGroup();
             for (int i = 0; i < fieldNames.length; i++) {
                 if (i > 0) {

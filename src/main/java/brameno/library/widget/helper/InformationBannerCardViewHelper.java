@@ -21,8 +21,8 @@ import brameno.library.utils.Utils;
 import brameno.library.widget.MyCardView;
 
 /**
- * Card showing the first target message cached from the last config; hidden while there is none.
- * A tap posts the banner for the activity to act on.
+ * Card showing the first target message cached from the last config, read when it is created and
+ * on refreshUI; hidden while there is none. A tap posts the banner for the activity to act on.
  */
 public class InformationBannerCardViewHelper extends MyCardView {
     private final LayoutInformationBannerBinding binding;
@@ -31,7 +31,7 @@ public class InformationBannerCardViewHelper extends MyCardView {
     public InformationBannerCardViewHelper(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_information_banner, this, true);
-        setVisibility(GONE);
+        refreshUI();
         setOnClickListener(v -> EventBus.getDefault().post(new TargetMessageClickEventBus(banner)));
     }
 

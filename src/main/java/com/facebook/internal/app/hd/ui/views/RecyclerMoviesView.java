@@ -123,7 +123,7 @@ public class RecyclerMoviesView extends FrameLayout implements SearchType, ListL
                 if (config.getMostWanted() == null || config.getMostWanted().size() == 0) {
                     filters.add(new RealmFieldNameAndValue("genres", "Marvel", true));
                     filters.add(new RealmFieldNameAndValue("genres", "Action", true));
-                    filters.add(new RealmFieldNameAndValue("genres", "Sfi-fi", true));
+                    filters.add(new RealmFieldNameAndValue("genres", "Sci-fi", true));
                     filters.add(new RealmFieldNameAndValue("genres", "Animation", true));
                     filters.add(new RealmFieldNameAndValue("genres", "Crime", true));
                     filters.add(new RealmFieldNameAndValue("genres", "Adventure", true));
