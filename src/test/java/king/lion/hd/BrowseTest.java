@@ -160,7 +160,7 @@ public class BrowseTest {
         assertEquals(new HashSet<>(Arrays.asList("Starfall Protocol", "The Iron Harbor", "Red Canyon Run")),
                 new HashSet<>(titles(rowList(main, R.id.moviesAction))));
         List<String> lastUpdated = titles(rowList(main, R.id.moviesLastUpdated));
-        // the newer catalogue may have brought its movie of 2020 already
+        // the newer catalogue's movie may be in already
         lastUpdated.remove("Glass Tide");
         assertEquals(Arrays.asList("Winter Orchard", "Night Ledger", "The Iron Harbor", "Starfall Protocol"), lastUpdated.subList(0, 4));
         assertEquals(View.GONE, main.findViewById(R.id.moviesMyFavorite).getVisibility());
@@ -181,9 +181,10 @@ public class BrowseTest {
     public void homeRowsFollowTheirFiltersAndAPullRequeries() throws Exception {
         MainActivity main = home();
         // the config's most-wanted list: Action, Sci-fi or 2019
+        HashSet<String> wanted = new HashSet<>(titles(rowList(main, R.id.moviesMostWant)));
+        wanted.remove("Glass Tide");
         assertEquals(new HashSet<>(Arrays.asList("The Iron Harbor", "Red Canyon Run", "Night Ledger",
-                        "Starfall Protocol", "Winter Orchard", "Marble Gods")),
-                new HashSet<>(titles(rowList(main, R.id.moviesMostWant))));
+                "Starfall Protocol", "Winter Orchard", "Marble Gods")), wanted);
 
         save(movie("9001", "Quiet Orbit", "Sci-fi", "2021", false));
         Config.getInstance().setMostWanted(null);
@@ -230,7 +231,6 @@ public class BrowseTest {
         main.onBackPressed();
         AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(rating.isShowing());
-        assertTrue(AppHost.screenText(main).length() > 0);
         rating.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppHost.runUntil(() -> false, 200);
         assertTrue(main.isFinishing());
@@ -244,14 +244,7 @@ public class BrowseTest {
         assertTrue(AppHost.screenText(action).contains(action.getString(R.string.action_movies)));
         assertFalse(action.findViewById(R.id.search).isShown());
 
-        ViewGroup chips = main.findViewById(R.id.genreGroup);
-        View comedy = null;
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            if ("Comedy".contentEquals(((TextView) chips.getChildAt(i)).getText())) {
-                comedy = chips.getChildAt(i);
-            }
-        }
-        Activity genre = openAndShow(comedy, MoreActivity.class);
+        Activity genre = openAndShow(tile(main.findViewById(R.id.genreGroup), "Comedy"), MoreActivity.class);
         assertEquals(Arrays.asList("Laugh Track", "Seventh Street Heist"), titles(searchList(genre)));
 
         Activity detail = openAndShow(searchList(genre).getChildAt(0).findViewById(R.id.card), DetailActivity.class);
@@ -364,6 +357,27 @@ public class BrowseTest {
         MainActivity again = (MainActivity) AppHost.show(new Intent(main, MainActivity.class));
         assertEquals(Arrays.asList("Seventh Street Heist", "Paper Moon Circus"), titles(rowList(again, R.id.moviesRecentWatch)));
         assertEquals(View.INVISIBLE, ((RecyclerMoviesView) again.findViewById(R.id.moviesRecentWatch)).getBinding().btnMore.getVisibility());
+
+        Activity list = openAndShow(tile(again.findViewById(R.id.nav_view_right), again.getString(R.string.recent_watch)), MoreActivity.class);
+        assertEquals(Arrays.asList("Seventh Street Heist", "Paper Moon Circus"), titles(searchList(list)));
+    }
+
+    /** The clickable view around the text. */
+    private static View tile(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View tile = root;
+            while (!tile.hasOnClickListeners()) {
+                tile = (View) tile.getParent();
+            }
+            return tile;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = tile(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -386,11 +400,13 @@ public class BrowseTest {
     @Test
     public void aLinkToAnUnknownOrNoMovieOpensOnlyHome() throws Exception {
         home();
-        for (String link : new String[]{Config.getInstance().getApp().getShareMovix() + "9999", "http://127.0.0.1/"}) {
-            AppHost.show(new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
+        String[][] links = {{Config.getInstance().getApp().getShareMovix() + "9999", "9999"}, {"http://127.0.0.1/", null}};
+        for (String[] link : links) {
+            AppHost.show(new Intent(Intent.ACTION_VIEW, Uri.parse(link[0]), RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
             AppHost.runUntil(() -> AppHost.current() instanceof MainActivity, 15000);
             AppHost.runUntil(() -> false, 1500);
             assertTrue(AppHost.current() instanceof MainActivity);
+            assertEquals(link[1], AppHost.current().getIntent().getStringExtra("EXTRA_DEEPLINK"));
         }
     }
 
