@@ -24,7 +24,8 @@ import brameno.library.model.RealmFieldNameAndValue;
  * Realm-backed list of T (the subclass's third type argument) that a search view filters.
  * A row is kept when it matches any of the filters, when the search text (or, with no text, the
  * base predicate) is found in any of the field names, and when it matches none of the block
- * queries; a search over field names with neither text nor base predicate lists nothing. Rows are sorted by sortKey. The query runs at construction and again on each filter.
+ * queries; a search over field names with neither text nor base predicate lists nothing. Rows are
+ * sorted by sortKey. The query runs at construction and again on each filter.
  */
 public abstract class BaseRealmSearchAdapter<F extends Fragment, VH extends BaseRealmSearchViewHolder, T extends RealmModel> extends RecyclerView.Adapter<VH> {
 

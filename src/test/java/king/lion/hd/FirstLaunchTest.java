@@ -150,7 +150,9 @@ public class FirstLaunchTest {
         firstLaunch();
         long bundled = movies();
         String newer = Config.getInstance().getApp().getDbName();
-        AppHost.runUntil(() -> movies() > bundled, 30000);
+        Object bundledImport = EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class);
+        // the import's last step: its event
+        AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class) != bundledImport, 30000);
         assertEquals(bundled + 1, movies());
         assertEquals(newer, MyApplication.getDatabasePreference().getDbName());
         assertNotNull(EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class));
