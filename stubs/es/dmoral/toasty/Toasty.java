@@ -1,4 +1,4 @@
-// Stand-in for es.dmoral.toasty.Toasty (Toasty): the info toast, as a plain Toast.
+// Stand-in for es.dmoral.toasty.Toasty (Toasty): the info and error toasts, as plain Toasts.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -13,6 +13,10 @@ public class Toasty {
     }
 
     public static Toast info(Context context, @StringRes int message, int duration) {
+        return Toast.makeText(context, message, duration);
+    }
+
+    public static Toast error(Context context, @StringRes int message, int duration) {
         return Toast.makeText(context, message, duration);
     }
 }

@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +23,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.facebook.ads.internal.DropPlayUtil;
+import com.facebook.ads.model.FilePlayer;
+import com.facebook.ads.model.Play;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
+import com.facebook.internal.app.hd.eventbus.CheckPlayerEventBus;
 import com.facebook.internal.app.hd.eventbus.NativePlayerEventBus;
 import com.facebook.internal.app.hd.network.model.Config;
 import com.facebook.internal.app.hd.network.model.Movix;
@@ -43,10 +48,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
 import brameno.exoplayerview.activity.ExoVideoViewActivity;
 import brameno.exoplayerview.model.VideoItem;
+import brameno.library.eventbus.EnumEventBus;
 import brameno.library.realm.RealmDAO;
 import brameno.library.ui.activities.PlayerWebViewActivity;
 
@@ -86,8 +96,8 @@ public class MovieDetailTest {
     }
 
     /** The detail screen the app opens, once the server's detail and TMDB have answered. */
-    static DetailFragment shown() throws Exception {
-        AppHost.runUntil(() -> AppHost.current() instanceof DetailActivity, 10000);
+    static DetailFragment shown(Activity from) throws Exception {
+        AppHost.runUntil(() -> AppHost.current() instanceof DetailActivity && AppHost.current() != from, 10000);
         DetailFragment detail = (DetailFragment) ((FragmentActivity) AppHost.current()).getSupportFragmentManager()
                 .findFragmentById(R.id.contentFragment);
         AppHost.runUntil(() -> detail.mBinding.viewPager.getAdapter() != null, 10000);
@@ -95,8 +105,9 @@ public class MovieDetailTest {
     }
 
     static DetailFragment open(Activity from, String id) throws Exception {
+        Activity before = AppHost.current();
         ActivityHelper.openDetail(from, movie(id));
-        return shown();
+        return shown(before);
     }
 
     static void network(int type) {
@@ -108,10 +119,26 @@ public class MovieDetailTest {
 
     /** Play, then the select-player dialog's Play. */
     static Activity watch(DetailFragment detail) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
         detail.mBinding.play.performClick();
-        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cast) != null, 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.play).performClick();
+        dialog(before, R.id.cast).findViewById(R.id.play).performClick();
         return AppHost.runUntil(() -> AppHost.current() != detail.getActivity(), 10000);
+    }
+
+    /** The dialog with that view, shown after the one given. */
+    static Dialog dialog(Dialog before, int view) throws Exception {
+        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(view) != null, 10000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The activity goes away as when the user leaves it. */
+    static void close(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    static String url(String path) {
+        return "http://" + AppHost.HOST + ":" + AppHost.PORT + "/" + path;
     }
 
     @Test
@@ -125,7 +152,7 @@ public class MovieDetailTest {
             card = (View) card.getParent();
         }
         card.performClick();
-        DetailFragment detail = shown();
+        DetailFragment detail = shown(main);
         AppHost.runUntil(() -> detail.mBinding.suggestMovix.isShown(), 5000);
 
         String screen = AppHost.screenText(detail.getActivity());
@@ -197,5 +224,141 @@ public class MovieDetailTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(player);
         AppHost.runUntil(() -> false, 200);
         assertEquals(42000, movie("1001").getLastPosition());
+    }
+
+    @Test
+    public void theAnswerGivesTheServersMessageTheWebPlayerOrTheCinemaxFilesAndAnEmptyContentPlaysNothing() throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        network(ConnectivityManager.TYPE_WIFI);
+        DetailFragment detail = open(main, "1010");
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (String content : new String[]{"", "not the server's content"}) {
+            Play play = new Play();
+            play.setContent(content);
+            assertNull(play.checkAPI());
+            detail.onCheckPlayerEventBus(new CheckPlayerEventBus(EnumEventBus.SUCCESS, play));
+            assertTrue(ShadowDialog.getLatestDialog() == before);
+        }
+        detail.mBinding.play.performClick();
+        TextView message = dialog(before, android.R.id.message).findViewById(android.R.id.message);
+        assertEquals("This video can't be played yet. Please try again later.", message.getText().toString());
+        close(detail.getActivity());
+
+        Activity web = watch(open(main, "1006"));
+        assertTrue(web instanceof PlayerWebViewActivity);
+        assertEquals(url("watch/1006"), web.getIntent().getStringExtra("url"));
+        assertTrue(movie("1006").getRecent() > 0);
+        close(AppHost.current());
+
+        assertTrue(watch(open(main, "1007")) instanceof ExoVideoViewActivity);
+        VideoItem item = EventBus.getDefault().getStickyEvent(NativePlayerEventBus.class).getVideoItem();
+        assertEquals("720p", item.getVideoStreams().get(0).getLabel());
+        assertTrue(item.getVideoStreams().get(0).getUrl().startsWith(url("drive/v3/files/drv-1007-720?")));
+        assertEquals(url("sub/1007-english.srt"), item.getSubtitles().get(0).getUrl());
+    }
+
+    @Test
+    public void severalWebPlayersAreOfferedInAChooser() throws Exception {
+        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "web.json");
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), text.replace("\"web\": [\"Web player\"]", "\"web\": [\"Web player\", \"Mirror\"]").getBytes(StandardCharsets.UTF_8));
+        AppHost.stopServer();
+        AppHost.startServer(data);
+        try {
+            network(ConnectivityManager.TYPE_WIFI);
+            DetailFragment detail = open(FirstLaunchTest.firstLaunch(), "1006");
+            detail.mBinding.play.performClick();
+            Dialog select = dialog(ShadowDialog.getLatestDialog(), R.id.cast);
+            select.findViewById(R.id.play).performClick();
+            Dialog chooser = dialog(select, R.id.recyclerView);
+            RecyclerView players = chooser.findViewById(R.id.recyclerView);
+            assertEquals(2, players.getAdapter().getItemCount());
+            find(players, "Mirror").performClick();
+            AppHost.runUntil(() -> AppHost.current() instanceof PlayerWebViewActivity, 5000);
+            assertEquals(url("watch/1006"), AppHost.current().getIntent().getStringExtra("url"));
+            assertFalse(select.isShowing());
+        } finally {
+            AppHost.stopServer();
+            AppHost.startServer();
+        }
+    }
+
+    @Test
+    public void aDownloadedFilePlaysFromDiskInsteadOfItsStream() throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        network(ConnectivityManager.TYPE_WIFI);
+        FilePlayer downloaded = new FilePlayer();
+        downloaded.setUrl("1001_720.dat");
+        File file = new File(DropPlayUtil.getDownloadedVideoPath(downloaded));
+        file.getParentFile().mkdirs();
+        assertTrue(file.createNewFile());
+
+        watch(open(main, "1001"));
+        VideoItem item = EventBus.getDefault().getStickyEvent(NativePlayerEventBus.class).getVideoItem();
+        assertEquals(file.getPath(), item.getVideoStreams().get(0).getUrl());
+        assertEquals("1001_1080.dat", item.getVideoStreams().get(1).getUrl());
+    }
+
+    @Test
+    public void offlineSaysSoAndTheFirstWatchOnMobileDataWarnsOnce() throws Exception {
+        DetailFragment detail = open(FirstLaunchTest.firstLaunch(), "1001");
+        network(-1);
+        detail.mBinding.play.performClick();
+        assertEquals(detail.getString(brameno.library.R.string.no_internet), ShadowToast.getTextOfLatestToast());
+
+        network(ConnectivityManager.TYPE_MOBILE);
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.mBinding.play.performClick();
+        Dialog warning = dialog(before, R.id.action);
+        assertTrue(find(warning.getWindow().getDecorView(), detail.getString(R.string.msg_warning_data_cost)) != null);
+        assertTrue(brameno.library.base.MyApplication.getSettingApp().isClickedWatchFirstTime());
+        warning.findViewById(R.id.action).performClick();
+        assertFalse(warning.isShowing());
+        assertTrue(watch(detail) instanceof ExoVideoViewActivity);
+    }
+
+    /** More, Report, a reason, the robot box, Send. */
+    static Fragment report(DetailFragment detail, boolean robot) throws Exception {
+        detail.mBinding.actionButtons.findViewById(R.id.more).performClick();
+        AppHost.runUntil(() -> detail.getChildFragmentManager().findFragmentByTag("MoreActionsFragment") != null, 5000);
+        Fragment more = detail.getChildFragmentManager().findFragmentByTag("MoreActionsFragment");
+        more.getView().findViewById(R.id.report).performClick();
+        AppHost.runUntil(() -> more.getChildFragmentManager().findFragmentByTag("ReportFragment") != null, 5000);
+        Fragment report = more.getChildFragmentManager().findFragmentByTag("ReportFragment");
+        find(report.getView(), "Video does not play").performClick();
+        ((CheckBox) report.getView().findViewById(R.id.robot)).setChecked(robot);
+        report.getView().findViewById(R.id.send).performClick();
+        return report;
+    }
+
+    @Test
+    public void aReportNeedsTheRobotBoxAndReachesTheServer() throws Exception {
+        DetailFragment detail = open(FirstLaunchTest.firstLaunch(), "1001");
+        Fragment report = report(detail, false);
+        assertEquals(detail.getString(R.string.pls_check_me), ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) report.getView().findViewById(R.id.robot)).setChecked(true);
+        report.getView().findViewById(R.id.send).performClick();
+        String thanks = detail.getString(R.string.msg_after_submitted_report_movix);
+        AppHost.runUntil(() -> thanks.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(thanks, ShadowToast.getTextOfLatestToast());
+        assertNull(detail.getChildFragmentManager().findFragmentByTag("MoreActionsFragment"));
+    }
+
+    @Test
+    public void aMovieTheServerDoesNotKnowHidesTheTrailersAndItsReportIsRefused() throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        Movix unknown = movie("1001");
+        unknown.setId("1099");
+        save(unknown);
+        DetailFragment detail = open(main, "1099");
+        assertFalse(detail.mBinding.trailer.isShown());
+        assertEquals(1, detail.mBinding.viewPager.getAdapter().getCount());
+
+        Fragment report = report(detail, true);
+        String failed = detail.getString(R.string.msg_report_failed);
+        AppHost.runUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isAdded());
     }
 }

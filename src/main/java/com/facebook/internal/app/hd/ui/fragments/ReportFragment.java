@@ -131,11 +131,16 @@ public class ReportFragment extends BaseBottomSheetDialogFragment<FragmentReport
     }
 
     /**
-     * Called on success and on error alike; the sticky event lets MoreActionsFragment close too.
+     * Called when the server took the report; the sticky event lets MoreActionsFragment close too.
      */
     final void finishReport() {
         progressDialog.dismiss();
         dismiss();
         EventBus.getDefault().postSticky(new ReportMovixSubmitEventBus());
+    }
+
+    final void failReport() {
+        progressDialog.dismiss();
+        Toasty.error(getContext(), R.string.msg_report_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,11 +21,11 @@ class ReportResultObserver extends BaseNetwork<RequestReportMovix, Response, Bas
     }
 
     /**
-     * An error finishes the report the same way as success, so the user sees no failure.
+     * An error keeps the sheet open and shows that the report failed.
      */
     @Override
     public void onError(Throwable e) {
-        reportFragment.finishReport();
+        reportFragment.failReport();
 
         Log.i("LOG >> " + "onError" + " >> result : " + e);
     }
@@ -34,6 +34,10 @@ class ReportResultObserver extends BaseNetwork<RequestReportMovix, Response, Bas
     public void onNext(Response response) {
         Log.i("LOG >> " + "onNext" + " >> result : " + response);
 
-        reportFragment.finishReport();
+        if (response.isSuccessful()) {
+            reportFragment.finishReport();
+        } else {
+            reportFragment.failReport();
+        }
     }
 }
