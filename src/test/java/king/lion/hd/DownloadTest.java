@@ -26,6 +26,11 @@ import com.facebook.internal.app.hd.eventbus.DownloadingEventBus;
 import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
+import com.facebook.internal.app.hd.ui.activities.DownloadActivity;
+import com.facebook.internal.app.hd.eventbus.NativePlayerEventBus;
+import androidx.recyclerview.widget.RecyclerView;
+import brameno.exoplayerview.activity.ExoVideoViewActivity;
+import brameno.exoplayerview.model.VideoItem;
 import com.facebook.internal.app.hd.utils.DownloadNotification;
 import com.facebook.internal.app.hd.utils.StorageUtil;
 import com.liulishuo.okdownload.core.cause.DownloadCause;
@@ -133,13 +138,17 @@ public class DownloadTest {
     }
 
     private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+        return find(view, ListView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = list(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -147,6 +156,20 @@ public class DownloadTest {
 
     static void choose(ListView menu, int index) {
         menu.performItemClick(menu.getAdapter().getView(index, null, menu), index, index);
+    }
+
+    /** Opens a row's menu on the downloads screen and taps the entry of that title. */
+    static void menu(Activity screen, int row, int title) {
+        RecyclerView rows = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        rows.getChildAt(row).findViewById(R.id.more).performClick();
+        ListView menu = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItem(i).toString().equals(screen.getString(title))) {
+                choose(menu, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + screen.getString(title) + " in the menu");
     }
 
     /** The server stand-in sends media at 2 KB a second, so a download can be paused on its way. */
@@ -182,6 +205,7 @@ public class DownloadTest {
             assertTrue(notified().contains("Downloading"));
             tap(R.id.actionPause);
             AppHost.runUntil(() -> status() == DownloadCause.PAUSED, 10000);
+            assertEquals(DownloadCause.PAUSED, status());
             assertTrue(notified().contains("Download paused"));
             assertTrue(temp.exists());
             assertFalse(dat.exists());
@@ -200,8 +224,55 @@ public class DownloadTest {
             AppHost.runUntil(() -> status() == DownloadCause.RUNNING, 20000);
             tap(R.id.actionCancel);
             AppHost.runUntil(() -> status() == DownloadCause.CANCELLED, 10000);
+            assertEquals(DownloadCause.CANCELLED, status());
             assertFalse(file("1001_1080.dat", DropPlayUtil.EXTENSION_TMP).exists());
             assertFalse(file("1001_1080.dat", DropPlayUtil.EXTENSION_BIN).exists());
+        } finally {
+            AppHost.stopServer();
+            AppHost.startServer();
+        }
+    }
+
+    @Test
+    public void theDownloadsScreenListsPendingFirstPausesResumesDeletesAndPlaysOffline() throws Exception {
+        slowServer();
+        try {
+            Activity main = FirstLaunchTest.firstLaunch();
+            File done = file("1002_720.dat", DropPlayUtil.EXTENSION_DAT), pending = file("1003_480.dat", DropPlayUtil.EXTENSION_BIN);
+            Files.write(done.toPath(), served("1002_720.dat"));
+            assertTrue(pending.createNewFile());
+            assertTrue(pending.setLastModified(done.lastModified() - 60000));
+            ActivityHelper.openDownload(main);
+            AppHost.runUntil(() -> AppHost.current() instanceof DownloadActivity, 10000);
+            Activity screen = AppHost.current();
+            String text = AppHost.screenText(screen);
+            assertTrue(text, text.matches("(?s).*Red Canyon Run.*Waiting to download.*Lanterns Over Kyoto.*Downloaded \\(11 KB\\).*"));
+
+            network(ConnectivityManager.TYPE_WIFI, false);
+            find(screen.getWindow().getDecorView(), RecyclerView.class).getChildAt(1).performClick();
+            VideoItem played = EventBus.getDefault().getStickyEvent(NativePlayerEventBus.class).getVideoItem();
+            assertEquals(done.getPath(), played.getVideoStreams().get(0).getUrl());
+            AppHost.runUntil(() -> AppHost.current() instanceof ExoVideoViewActivity, 10000);
+            assertTrue(AppHost.current() instanceof ExoVideoViewActivity);
+            network(ConnectivityManager.TYPE_WIFI, true);
+
+            menu(screen, 0, R.string.resume);
+            AppHost.runUntil(() -> status() == DownloadCause.RUNNING, 20000);
+            menu(screen, 0, R.string.pause);
+            AppHost.runUntil(() -> status() == DownloadCause.PAUSED, 10000);
+            assertEquals(DownloadCause.PAUSED, status());
+            menu(screen, 0, R.string.resume);
+            File finished = file("1003_480.dat", DropPlayUtil.EXTENSION_DAT);
+            AppHost.runUntil(finished::exists, 30000);
+            assertArrayEquals(served("1003_480.dat"), Files.readAllBytes(finished.toPath()));
+
+            menu(screen, 1, R.string.delete);
+            assertFalse(done.exists());
+            assertTrue(finished.exists());
+            AppHost.runUntil(() -> false, 500);
+            menu(screen, 0, R.string.detail);
+            AppHost.runUntil(() -> AppHost.current() instanceof DetailActivity, 10000);
+            assertTrue(AppHost.current() instanceof DetailActivity);
         } finally {
             AppHost.stopServer();
             AppHost.startServer();
