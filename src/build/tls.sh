@@ -14,4 +14,6 @@ if [ ! -f "$TLS_DIR/trust.p12" ]; then
   keytool -importcert -noprompt -keystore "$TLS_DIR/trust.p12" -storetype PKCS12 -storepass "$TLS_PASSWORD" \
     -alias server -file "$TLS_DIR/server.crt"
 fi
-echo "127.0.0.1 localhost $TLS_HOSTS" > "$TLS_DIR/hosts"
+# the hosts sit on a loopback address of their own for this server port, where the server stand-in
+# listens on 443, so servers of other checkouts on this machine keep theirs
+printf '127.0.0.1 localhost\n127.0.%d.%d %s\n' $((SERVER_PORT / 256 % 256)) $((SERVER_PORT % 256)) "$TLS_HOSTS" > "$TLS_DIR/hosts"

@@ -63,7 +63,7 @@ public final class AppHost {
         List<String> command = new ArrayList<>();
         command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
         for (String key : new String[]{"server.host", "server.port", "secure.api", "catalogue.asset",
-                "https.port", "javax.net.ssl.keyStore", "javax.net.ssl.keyStorePassword"}) {
+                "https.port", "javax.net.ssl.keyStore", "javax.net.ssl.keyStorePassword", "jdk.net.hosts.file"}) {
             if (System.getProperty(key) != null) {
                 command.add("-D" + key + "=" + System.getProperty(key));
             }

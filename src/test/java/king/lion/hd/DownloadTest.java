@@ -45,6 +45,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+
+import com.facebook.internal.app.hd.work.DownloadWork;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -172,11 +180,11 @@ public class DownloadTest {
         throw new AssertionError("no " + screen.getString(title) + " in the menu");
     }
 
-    /** The server stand-in sends media at 2 KB a second, so a download can be paused on its way. */
+    /** The server stand-in sends media at 1 KB a second, so a download can be paused on its way. */
     static void slowServer() throws Exception {
         File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "slow.json");
         String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), text.replaceFirst("\\{", "{\"rate\": 2048,").getBytes(StandardCharsets.UTF_8));
+        Files.write(data.toPath(), text.replaceFirst("\\{", "{\"rate\": 1024,").getBytes(StandardCharsets.UTF_8));
         AppHost.stopServer();
         AppHost.startServer(data);
     }
@@ -218,7 +226,8 @@ public class DownloadTest {
             assertTrue(notified().contains("The Iron Harbor (2019): Video downloaded (720p)"));
 
             AppHost.current().findViewById(R.id.play).performClick();
-            AppHost.runUntil(() -> ShadowDialog.getLatestDialog().isShowing(), 10000);
+            AppHost.runUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.download) != null, 10000);
             ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
             choose(list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), 1); // 1080p
             AppHost.runUntil(() -> status() == DownloadCause.RUNNING, 20000);
@@ -258,6 +267,7 @@ public class DownloadTest {
 
             menu(screen, 0, R.string.resume);
             AppHost.runUntil(() -> status() == DownloadCause.RUNNING, 20000);
+            AppHost.runUntil(() -> false, 300); // the row shows it
             menu(screen, 0, R.string.pause);
             AppHost.runUntil(() -> status() == DownloadCause.PAUSED, 10000);
             assertEquals(DownloadCause.PAUSED, status());
@@ -277,5 +287,20 @@ public class DownloadTest {
             AppHost.stopServer();
             AppHost.startServer();
         }
+    }
+
+    @Test
+    public void theScheduledWorkResumesAPendingDownload() throws Exception {
+        Context app = FirstLaunchTest.firstLaunch().getApplicationContext();
+        WorkInfo work = WorkManager.getInstance(app).getWorkInfosByTag(DownloadWork.class.getName()).get().get(0);
+        assertEquals(WorkInfo.State.ENQUEUED, work.getState());
+        File pending = file("1005_720.dat", DropPlayUtil.EXTENSION_BIN), dat = file("1005_720.dat", DropPlayUtil.EXTENSION_DAT);
+        assertTrue(pending.createNewFile());
+
+        WorkerParameters parameters = new WorkerParameters(work.getId(), Data.EMPTY, work.getTags(), null, 0, null, null, null, null, null);
+        assertEquals(ListenableWorker.Result.success(), new DownloadWork(app, parameters).doWork());
+        AppHost.runUntil(dat::exists, 30000);
+        assertArrayEquals(served("1005_720.dat"), Files.readAllBytes(dat.toPath()));
+        assertFalse(pending.exists());
     }
 }

@@ -333,7 +333,7 @@ public class DownloadService extends BaseService {
                     int workingTaskId = getSerialQueue().getWorkingTaskId();
                     Log.i("DownloadWork -> ACTION_CHECK_FROM_SCHEDULE -> workingTaskId : " + workingTaskId);
                     // A working task id of 0 is read as an idle queue.
-                    if (workingTaskId == 0) {
+                    if (workingTaskId != 0) {
                         Log.i("[1] There are no task to download");
                         Log.i("stopSelf");
                         stopSelf();
