@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.facebook.internal.app.hd.eventbus.NativePlayerEventBus;
 import com.facebook.internal.app.hd.ui.activities.MainActivity;
 import com.facebook.internal.app.hd.ui.activities.SplashScreenActivity;
 import com.facebook.internal.app.tv.network.model.TvSeriesHome;
@@ -32,6 +33,7 @@ import com.facebook.internal.app.tv.ui.activities.DetailAnimeActivity;
 import com.facebook.internal.app.tv.ui.activities.SearchAnimeActivity;
 
 import brameno.exoplayerview.activity.ExoVideoViewActivity;
+import brameno.exoplayerview.model.SimpleSubtitle;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +41,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -252,6 +255,9 @@ public class AnimeSectionTest {
         String text = AppHost.screenText(AppHost.current());
         assertTrue(text, text.contains("Blade of the Morning Star [ep:2]"));
         assertTrue(text, text.contains("720p"));
+        SimpleSubtitle subtitle = EventBus.getDefault().getStickyEvent(NativePlayerEventBus.class).getVideoItem().getSubtitles().get(0);
+        assertEquals("English", subtitle.getLabel());
+        assertTrue(subtitle.getUrl().endsWith("/sub/2001-02-english.srt"));
     }
 
     @Test
