@@ -155,6 +155,10 @@ public final class AppHost {
         clear("com.facebook.internal.app.hd.base.MyApplication", "databasePreference");
         clear("com.facebook.internal.app.hd.network.model.Config", "instance");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        // and a WorkManager of its own, without the work of the last test's app
+        clear("androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        clear("androidx.startup.AppInitializer", "sInstance");
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
