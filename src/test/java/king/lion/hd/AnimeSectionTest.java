@@ -276,7 +276,8 @@ public class AnimeSectionTest {
         warning.dismiss();
 
         tap(episodes, "3");
-        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != warning, 15000);
+        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != warning
+                && AppHost.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Not available yet"), 15000);
         Dialog message = ShadowDialog.getLatestDialog();
         assertTrue(message.isShowing());
         String text = AppHost.screenText(message.getWindow().getDecorView());

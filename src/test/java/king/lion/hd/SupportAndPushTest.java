@@ -38,7 +38,6 @@ import java.util.Map;
 import java.util.Collections;
 import java.util.List;
 
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class SupportAndPushTest {
 
