@@ -168,7 +168,7 @@ public class BrowseTest {
         String screen = AppHost.screenText(main);
         assertTrue(screen.contains("New this week"));
         assertTrue(screen.contains("Share the app"));
-        assertTrue(screen.contains("Comedy"));
+        assertEquals(Config.getInstance().getGenres().size(), ((ViewGroup) main.findViewById(R.id.genreGroup)).getChildCount());
 
         main.findViewById(R.id.informationBannerCardView).performClick();
         assertEquals(NotificationActivity.class.getName(), nextStarted().getComponent().getClassName());
