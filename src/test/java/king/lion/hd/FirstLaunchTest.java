@@ -148,9 +148,10 @@ public class FirstLaunchTest {
     @Test
     public void aNewerCatalogueNamedByTheConfigIsDownloadedOnceAndImported() throws Exception {
         firstLaunch();
+        EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class);
         long bundled = movies();
         String newer = Config.getInstance().getApp().getDbName();
-        AppHost.runUntil(() -> movies() > bundled, 30000);
+        AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class) != null, 30000);
         assertEquals(bundled + 1, movies());
         assertEquals(newer, MyApplication.getDatabasePreference().getDbName());
         assertNotNull(EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class));

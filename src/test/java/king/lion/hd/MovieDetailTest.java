@@ -29,6 +29,7 @@ import com.facebook.ads.model.Play;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
 import com.facebook.internal.app.hd.eventbus.CheckPlayerEventBus;
 import com.facebook.internal.app.hd.eventbus.NativePlayerEventBus;
+import com.facebook.internal.app.hd.eventbus.UpdatedMoviesEventBus;
 import com.facebook.internal.app.hd.network.model.Config;
 import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
@@ -186,7 +187,8 @@ public class MovieDetailTest {
         RecyclerView trailers = detail.mBinding.trailer.findViewById(R.id.recyclerView);
         trailers.getChildAt(0).performClick();
         AtomicReference<Fragment> sheet = new AtomicReference<>();
-        while (sheet.get() == null || sheet.get().getView() == null) {
+        // the sheet's player gets ready on the main thread's next turn: listen to it before that
+        for (int i = 0; i < 100 && (sheet.get() == null || sheet.get().getView() == null); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
             sheet.set(detail.getFragmentManager().findFragmentByTag("TrailerFragment"));
         }
@@ -204,6 +206,7 @@ public class MovieDetailTest {
     @Test
     public void playOpensThePlayerAtTheSavedPositionAndTheMovieJoinsTheRecentsWithItsLastPosition() throws Exception {
         Activity main = FirstLaunchTest.firstLaunch();
+        EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class);
         network(ConnectivityManager.TYPE_WIFI);
         Movix movix = movie("1001");
         movix.setLastPosition(42000);
@@ -218,12 +221,18 @@ public class MovieDetailTest {
         assertEquals("English", item.getSubtitles().get(0).getLabel());
         assertTrue(movie("1001").getRecent() > 0);
 
+        // when the player stops, the position it reports is what the row keeps
         movix = movie("1001");
         movix.setLastPosition(0);
         save(movix);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(player);
         AppHost.runUntil(() -> false, 200);
         assertEquals(42000, movie("1001").getLastPosition());
+
+        // the newer catalogue that the start imports keeps both
+        AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class) != null, 30000);
+        assertEquals(42000, movie("1001").getLastPosition());
+        assertTrue(movie("1001").getRecent() > 0);
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DBGenerator {
 
     /**
-     * Leaves out favorite, order and recent so that bulk imports never overwrite these per-user
+     * Leaves out favorite, order, recent and lastPosition so that bulk imports never overwrite these per-user
      * fields on existing rows.
      */
     final public static Gson gson = new GsonBuilder()
@@ -37,7 +37,7 @@ public class DBGenerator {
                 @Override
                 public boolean shouldSkipField(FieldAttributes f) {
                     String fName = f.getName();
-                    return (fName.equals("favorite") || fName.equals("order") || fName.equals("recent"));
+                    return (fName.equals("favorite") || fName.equals("order") || fName.equals("recent") || fName.equals("lastPosition"));
                 }
 
                 @Override
