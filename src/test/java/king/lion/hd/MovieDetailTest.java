@@ -147,6 +147,9 @@ public class MovieDetailTest {
         Activity main = FirstLaunchTest.firstLaunch();
         Movix stale = movie("1001");
         stale.setRating("1.0");
+        stale.setFavorite(true);
+        stale.setRecent(5);
+        stale.setLastPosition(42000);
         save(stale);
         View card = find(main.getWindow().getDecorView(), "The Iron Harbor (2019)");
         while (!card.hasOnClickListeners()) {
@@ -160,7 +163,10 @@ public class MovieDetailTest {
         for (String shown : new String[]{"The Iron Harbor (2019)", "118 min", "USA", "7.4", "Thriller", "1 posters", "2 backdrops"}) {
             assertTrue(shown, screen.contains(shown + "\n"));
         }
-        assertEquals("7.4", movie("1001").getRating());
+        // the server's values replace the stored ones; the user's own stay
+        Movix updated = movie("1001");
+        assertEquals("7.4", updated.getRating());
+        assertTrue(updated.isFavorite() && updated.getRecent() == 5 && updated.getLastPosition() == 42000);
         assertTrue(detail.mBinding.trailer.isShown() && detail.mBinding.relatedMovix.isShown());
         // the server's trailer and TMDB's video of the same key make one entry
         assertEquals(1, ((RecyclerView) detail.mBinding.trailer.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.app.hd.base.BaseFragment;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
+import com.facebook.internal.app.hd.dao.realm.config.DBGenerator;
 import com.facebook.internal.app.hd.network.model.Detail;
 import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.network.model.Trailer;
@@ -23,6 +24,7 @@ import com.uwetrottmann.tmdb2.entities.Movie;
 import com.uwetrottmann.tmdb2.entities.Videos;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -101,7 +103,7 @@ public class TrailerView extends FrameLayout {
                 RealmDAO realmDAO = new RealmDAO<>(MovixSearchRealm.class);
                 // The movie in the detail is stored or updated locally, then the DAO is closed at
                 // once.
-                realmDAO.saveOrUpdate(new MovixSearchRealm(detail.getMovix()));
+                realmDAO.saveOrUpdateAll(DBGenerator.gson.toJson(Collections.singletonList(detail.getMovix())));
                 realmDAO.close();
             }
         }
