@@ -148,9 +148,10 @@ public class FirstLaunchTest {
     @Test
     public void aNewerCatalogueNamedByTheConfigIsDownloadedOnceAndImported() throws Exception {
         firstLaunch();
-        EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class);
         long bundled = movies();
         String newer = Config.getInstance().getApp().getDbName();
+        // the import's last step posts this (the bundled one's went before MainActivity)
+        EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class);
         AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class) != null, 30000);
         assertEquals(bundled + 1, movies());
         assertEquals(newer, MyApplication.getDatabasePreference().getDbName());
