@@ -139,6 +139,9 @@ public class ReportFragment extends BaseBottomSheetDialogFragment<FragmentReport
         EventBus.getDefault().postSticky(new ReportMovixSubmitEventBus());
     }
 
+    /**
+     * Called when the server refused the report or could not be reached; the sheet stays open.
+     */
     final void failReport() {
         progressDialog.dismiss();
         Toasty.error(getContext(), R.string.msg_report_failed, Toast.LENGTH_SHORT).show();

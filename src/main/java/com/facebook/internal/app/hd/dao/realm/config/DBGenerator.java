@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.EventBus;
 public class DBGenerator {
 
     /**
-     * Leaves out favorite, order, recent and lastPosition so that bulk imports never overwrite these per-user
-     * fields on existing rows.
+     * Leaves out favorite, order, recent and lastPosition so that bulk imports never overwrite
+     * these per-user fields on existing rows.
      */
     final public static Gson gson = new GsonBuilder()
             .setExclusionStrategies(new ExclusionStrategy() {
