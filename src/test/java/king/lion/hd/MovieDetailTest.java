@@ -29,6 +29,7 @@ import com.facebook.ads.model.Play;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
 import com.facebook.internal.app.hd.eventbus.CheckPlayerEventBus;
 import com.facebook.internal.app.hd.eventbus.NativePlayerEventBus;
+import com.facebook.internal.app.hd.eventbus.UpdatedMoviesEventBus;
 import com.facebook.internal.app.hd.network.model.Config;
 import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
@@ -146,6 +147,9 @@ public class MovieDetailTest {
         Activity main = FirstLaunchTest.firstLaunch();
         Movix stale = movie("1001");
         stale.setRating("1.0");
+        stale.setFavorite(true);
+        stale.setRecent(5);
+        stale.setLastPosition(42000);
         save(stale);
         View card = find(main.getWindow().getDecorView(), "The Iron Harbor (2019)");
         while (!card.hasOnClickListeners()) {
@@ -159,7 +163,10 @@ public class MovieDetailTest {
         for (String shown : new String[]{"The Iron Harbor (2019)", "118 min", "USA", "7.4", "Thriller", "1 posters", "2 backdrops"}) {
             assertTrue(shown, screen.contains(shown + "\n"));
         }
-        assertEquals("7.4", movie("1001").getRating());
+        // the server's values replace the stored ones; the user's own stay
+        Movix updated = movie("1001");
+        assertEquals("7.4", updated.getRating());
+        assertTrue(updated.isFavorite() && updated.getRecent() == 5 && updated.getLastPosition() == 42000);
         assertTrue(detail.mBinding.trailer.isShown() && detail.mBinding.relatedMovix.isShown());
         // the server's trailer and TMDB's video of the same key make one entry
         assertEquals(1, ((RecyclerView) detail.mBinding.trailer.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -186,7 +193,8 @@ public class MovieDetailTest {
         RecyclerView trailers = detail.mBinding.trailer.findViewById(R.id.recyclerView);
         trailers.getChildAt(0).performClick();
         AtomicReference<Fragment> sheet = new AtomicReference<>();
-        while (sheet.get() == null || sheet.get().getView() == null) {
+        // the sheet's player gets ready on the main thread's next turn: listen to it before that
+        for (int i = 0; i < 100 && (sheet.get() == null || sheet.get().getView() == null); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
             sheet.set(detail.getFragmentManager().findFragmentByTag("TrailerFragment"));
         }
@@ -204,6 +212,7 @@ public class MovieDetailTest {
     @Test
     public void playOpensThePlayerAtTheSavedPositionAndTheMovieJoinsTheRecentsWithItsLastPosition() throws Exception {
         Activity main = FirstLaunchTest.firstLaunch();
+        EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class);
         network(ConnectivityManager.TYPE_WIFI);
         Movix movix = movie("1001");
         movix.setLastPosition(42000);
@@ -218,12 +227,18 @@ public class MovieDetailTest {
         assertEquals("English", item.getSubtitles().get(0).getLabel());
         assertTrue(movie("1001").getRecent() > 0);
 
+        // when the player stops, the position it reports is what the row keeps
         movix = movie("1001");
         movix.setLastPosition(0);
         save(movix);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(player);
         AppHost.runUntil(() -> false, 200);
         assertEquals(42000, movie("1001").getLastPosition());
+
+        // the newer catalogue that the start imports keeps both
+        AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class) != null, 30000);
+        assertEquals(42000, movie("1001").getLastPosition());
+        assertTrue(movie("1001").getRecent() > 0);
     }
 
     @Test
