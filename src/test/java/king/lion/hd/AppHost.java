@@ -215,4 +215,11 @@ public final class AppHost {
             }
         }
     }
+
+    /** The texts that a window (a dialog's, say) shows, one a line. */
+    public static String screenText(View root) {
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        return text.toString();
+    }
 }

@@ -1,5 +1,25 @@
 package king.lion.hd;
 
+import static org.junit.Assert.assertNull;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import com.facebook.internal.app.hd.services.DownloadService;
+
+import androidx.fragment.app.FragmentActivity;
+
+import android.os.Build;
+
+import android.content.pm.PackageManager;
+
+import android.app.Dialog;
+
+import android.Manifest;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -302,5 +322,68 @@ public class DownloadTest {
         AppHost.runUntil(dat::exists, 30000);
         assertArrayEquals(served("1005_720.dat"), Files.readAllBytes(dat.toPath()));
         assertFalse(pending.exists());
+    }
+
+    @Test
+    public void theChecksOnTheWayStopADownloadWithTheirMessage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        downloadMenu("1001");
+        Dialog player = ShadowDialog.getLatestDialog();
+        File dat = file("1001_720.dat", DropPlayUtil.EXTENSION_DAT);
+
+        network(ConnectivityManager.TYPE_WIFI, false);
+        choose(sizes(player), 0);
+        assertEquals(app.getString(brameno.library.R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        network(ConnectivityManager.TYPE_WIFI, true);
+
+        space((1 << 18) - 256); // 1023 MB: the file and 1 GB more are needed
+        choose(sizes(player), 0);
+        assertTrue(shows(player, R.string.not_enough_space));
+        space(1 << 20);
+
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        choose(sizes(player), 0);
+        assertTrue(shows(ShadowDialog.getLatestDialog(), brameno.library.R.string.notification_disabled));
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+
+        Files.write(dat.toPath(), served("1001_720.dat"));
+        choose(sizes(player), 0);
+        assertTrue(shows(player, R.string.already_downloaded));
+        assertTrue(dat.delete());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            choose(sizes(player), 0); // below Android Q the storage permission is asked first
+            String[] asked = shadowOf(AppHost.current()).getLastRequestedPermission().requestedPermissions;
+            assertTrue(Arrays.asList(asked).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            ((FragmentActivity) AppHost.current()).getSupportFragmentManager().getFragments().get(0)
+                    .onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            assertEquals(DownloadService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+
+        Activity first = AppHost.current();
+        ActivityHelper.openDetail(first, movix("1006")); // web players only
+        AppHost.runUntil(() -> AppHost.current() != first, 10000);
+        AppHost.current().findViewById(R.id.play).performClick();
+        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != player && ShadowDialog.getLatestDialog().findViewById(R.id.download) != null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog(), R.string.download_is_not_available));
+    }
+
+    /** The player dialog's size menu, opened again. */
+    static ListView sizes(Dialog player) {
+        player.findViewById(R.id.download).performClick();
+        return list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+    }
+
+    static boolean shows(Dialog dialog, int text) throws Exception {
+        String expected = dialog.getContext().getString(text);
+        AppHost.runUntil(() -> AppHost.screenText(dialog.getWindow().getDecorView()).contains(expected), 3000);
+        return AppHost.screenText(dialog.getWindow().getDecorView()).contains(expected);
     }
 }
