@@ -170,6 +170,8 @@ public final class AppHost {
         clear("com.facebook.internal.app.hd.base.MyApplication", "databasePreference");
         clear("com.facebook.internal.app.hd.network.model.Config", "instance");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clear("com.facebook.internal.app.hd.dao.ConfigAppSetting", "instance");
+        clear("com.liulishuo.okdownload.OkDownload", "singleton");
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);

@@ -1,5 +1,19 @@
 package king.lion.hd;
 
+import com.facebook.internal.app.hd.utils.DownloadConfigUtil;
+
+import com.facebook.internal.app.hd.dao.ConfigAppSetting;
+
+import com.liulishuo.okdownload.OkDownload;
+
+import com.liulishuo.okdownload.DownloadTask;
+
+import com.google.android.internal.facebook.FacebookInternal;
+
+import com.facebook.internal.app.hd.network.model.Download;
+
+import com.facebook.ads.model.FilePlayer;
+
 import static org.junit.Assert.assertNull;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -385,5 +399,68 @@ public class DownloadTest {
         String expected = dialog.getContext().getString(text);
         AppHost.runUntil(() -> AppHost.screenText(dialog.getWindow().getDecorView()).contains(expected), 3000);
         return AppHost.screenText(dialog.getWindow().getDecorView()).contains(expected);
+    }
+
+    @Test
+    public void fileNamesDecodeToTheirMovieTheRequestGoesToDropboxAndTheCompletedFileMoves() throws Exception {
+        FirstLaunchTest.firstLaunch();
+        FilePlayer player = new FilePlayer();
+        player.setUrl("a/1002_720.dat");
+        player.setRepo("movies");
+        player.setKey(FacebookInternal.api() + "token-1");
+        assertEquals("AppMovies_MTAwMl83MjAuZGF0", DropPlayUtil.getLocalDownloadFileName(player));
+        assertEquals(file("1002_720.dat", ".dat").getPath(), DropPlayUtil.getDownloadedVideoPath(player));
+
+        Download download = DropPlayUtil.getModelDownloadLocal(file("1002_720.dat", ".bin"));
+        assertEquals("1002", download.getId());
+        assertEquals("720p", download.getResolution());
+        assertEquals("Lanterns Over Kyoto", download.getMovix().getTitle());
+        assertEquals("1002_720.dat", new FilePlayer(download).getUrl());
+        assertNull(DropPlayUtil.getModelDownloadLocal(file("9999_720.dat", ".bin"))); // not in the catalogue
+        assertNull(DropPlayUtil.getModelDownloadLocal(new File(StorageUtil.getRootDownloadPath(), "Other_MTAwMl83MjAuZGF0.bin")));
+
+        DownloadConfigUtil.init(); // as DownloadService does first
+        DownloadTask task = DropPlayUtil.getDownloadRequestBuilder(player);
+        assertEquals("https://content.dropboxapi.com/2/files/download", task.getUrl());
+        assertEquals("AppMovies_MTAwMl83MjAuZGF0.temp", task.getFilename());
+        assertEquals("Bearer token-1", task.getHeaderMapFields().get("Authorization").get(0));
+        assertEquals("{\"path\":\"/movies/1002_720.dat\"}", task.getHeaderMapFields().get("Dropbox-API-Arg").get(0));
+
+        DropPlayUtil.createTempFileIfNeed(player);
+        File dat = file("1002_720.dat", ".dat");
+        Files.write(dat.toPath(), new byte[]{1}); // an older copy is replaced
+        Files.write(task.getFile().toPath(), new byte[]{4, 5, 6});
+        DropPlayUtil.checkFileAfterDownloadCompleted(task);
+        assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(dat.toPath()));
+        assertFalse(task.getFile().exists());
+        assertFalse(file("1002_720.dat", ".bin").exists());
+
+        player.setSize(1 << 20); // 1 MB, and 1 GB more must stay free
+        space((1 << 18) + 256);
+        assertTrue(DropPlayUtil.isSpaceAvailable(player));
+        space((1 << 18) + 255);
+        assertFalse(DropPlayUtil.isSpaceAvailable(player));
+    }
+
+    @Test
+    public void theConfigSetsParallelDownloadsAndConnectionsAndAWifiOnlyDownloadFailsOnMobileData() throws Exception {
+        Context app = FirstLaunchTest.firstLaunch().getApplicationContext();
+        ConfigAppSetting setting = ConfigAppSetting.getInstance();
+        setting.setMaxParallelDownloadRunning(3);
+        setting.setDownloadConnection(2);
+        setting.setWifiRequiredToDownload(true);
+        setting.save();
+        DownloadConfigUtil.init();
+        assertEquals(3, (int) ReflectionHelpers.getField(OkDownload.with().downloadDispatcher(), "maxParallelRunningCount"));
+        FilePlayer player = new FilePlayer(DropPlayUtil.getModelDownloadLocal(file("1004_720.dat", ".bin")));
+        assertEquals(2, (int) DropPlayUtil.getDownloadRequestBuilder(player).getSetConnectionCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        network(ConnectivityManager.TYPE_MOBILE, true);
+        assertTrue(DownloadService.start(app, player));
+        AppHost.runUntil(() -> status() == DownloadCause.FAILED, 20000);
+        assertEquals(DownloadCause.FAILED, status());
+        assertTrue(notified().contains("Download failed"));
+        assertFalse(file("1004_720.dat", ".dat").exists());
     }
 }
