@@ -172,6 +172,8 @@ public final class AppHost {
         clear("com.facebook.internal.app.hd.base.MyApplication", "databasePreference");
         clear("com.facebook.internal.app.hd.network.model.Config", "instance");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clear("com.facebook.internal.app.hd.dao.ConfigAppSetting", "instance");
+        clear("com.liulishuo.okdownload.OkDownload", "singleton");
         clear("com.facebook.internal.app.hd.dao.BillingUser", "instance");
         clear("androidx.startup.AppInitializer", "sInstance");
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
