@@ -150,7 +150,9 @@ public class FirstLaunchTest {
         firstLaunch();
         long bundled = movies();
         String newer = Config.getInstance().getApp().getDbName();
-        AppHost.runUntil(() -> movies() > bundled, 30000);
+        // the import's last step posts this (the bundled one's went before MainActivity)
+        EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class);
+        AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class) != null, 30000);
         assertEquals(bundled + 1, movies());
         assertEquals(newer, MyApplication.getDatabasePreference().getDbName());
         assertNotNull(EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class));
