@@ -150,9 +150,9 @@ public class FirstLaunchTest {
         firstLaunch();
         long bundled = movies();
         String newer = Config.getInstance().getApp().getDbName();
-        // the import's last step posts this (the bundled one's went before MainActivity)
-        EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class);
-        AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class) != null, 30000);
+        Object bundledImport = EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class);
+        // the import's last step: its event
+        AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class) != bundledImport, 30000);
         assertEquals(bundled + 1, movies());
         assertEquals(newer, MyApplication.getDatabasePreference().getDbName());
         assertNotNull(EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class));
