@@ -63,7 +63,7 @@ public final class AppHost {
         List<String> command = new ArrayList<>();
         command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
         for (String key : new String[]{"server.host", "server.port", "secure.api", "catalogue.asset",
-                "https.port", "javax.net.ssl.keyStore", "javax.net.ssl.keyStorePassword"}) {
+                "https.port", "javax.net.ssl.keyStore", "javax.net.ssl.keyStorePassword", "jdk.net.hosts.file"}) {
             if (System.getProperty(key) != null) {
                 command.add("-D" + key + "=" + System.getProperty(key));
             }
@@ -172,6 +172,8 @@ public final class AppHost {
         clear("com.facebook.internal.app.hd.base.MyApplication", "databasePreference");
         clear("com.facebook.internal.app.hd.network.model.Config", "instance");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clear("com.facebook.internal.app.hd.dao.ConfigAppSetting", "instance");
+        clear("com.liulishuo.okdownload.OkDownload", "singleton");
         clear("com.facebook.internal.app.hd.dao.BillingUser", "instance");
         clear("androidx.startup.AppInitializer", "sInstance");
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");

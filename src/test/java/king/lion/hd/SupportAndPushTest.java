@@ -92,8 +92,6 @@ import java.util.List;
  * its tiles, removing ads through the billing stand-in, donating, more apps, terms, about, the image
  * gallery and the library's equalizer.
  */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = {HostShadows.HostEqualizer.class, HostShadows.HostWallpaperManager.class})
 @RunWith(RobolectricTestRunner.class)
 public class SupportAndPushTest {
 
