@@ -1,52 +1,22 @@
 package king.lion.hd;
 
-import com.facebook.internal.app.hd.utils.DownloadConfigUtil;
-
-import com.facebook.internal.app.hd.dao.ConfigAppSetting;
-
-import com.liulishuo.okdownload.OkDownload;
-
-import com.liulishuo.okdownload.DownloadTask;
-
-import com.google.android.internal.facebook.FacebookInternal;
-
-import com.facebook.internal.app.hd.network.model.Download;
-
-import com.facebook.ads.model.FilePlayer;
-
-import static org.junit.Assert.assertNull;
-
-import org.robolectric.util.ReflectionHelpers;
-
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
-
-import com.facebook.internal.app.hd.services.DownloadService;
-
-import androidx.fragment.app.FragmentActivity;
-
-import android.os.Build;
-
-import android.content.pm.PackageManager;
-
-import android.app.Dialog;
-
-import android.Manifest;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,22 +24,36 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+
 import com.facebook.ads.internal.DropPlayUtil;
+import com.facebook.ads.model.FilePlayer;
+import com.facebook.internal.app.hd.dao.ConfigAppSetting;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
 import com.facebook.internal.app.hd.eventbus.DownloadingEventBus;
+import com.facebook.internal.app.hd.eventbus.NativePlayerEventBus;
+import com.facebook.internal.app.hd.network.model.Download;
 import com.facebook.internal.app.hd.network.model.Movix;
+import com.facebook.internal.app.hd.services.DownloadService;
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
 import com.facebook.internal.app.hd.ui.activities.DownloadActivity;
-import com.facebook.internal.app.hd.eventbus.NativePlayerEventBus;
-import androidx.recyclerview.widget.RecyclerView;
-import brameno.exoplayerview.activity.ExoVideoViewActivity;
-import brameno.exoplayerview.model.VideoItem;
+import com.facebook.internal.app.hd.utils.DownloadConfigUtil;
 import com.facebook.internal.app.hd.utils.DownloadNotification;
 import com.facebook.internal.app.hd.utils.StorageUtil;
-import com.liulishuo.okdownload.core.cause.DownloadCause;
+import com.facebook.internal.app.hd.work.DownloadWork;
+import com.google.android.internal.facebook.FacebookInternal;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.cause.DownloadCause;
 
 import java.io.File;
 import java.io.InputStream;
@@ -78,14 +62,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.WorkerParameters;
-
-import com.facebook.internal.app.hd.work.DownloadWork;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -98,7 +75,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import brameno.exoplayerview.activity.ExoVideoViewActivity;
+import brameno.exoplayerview.model.VideoItem;
 import brameno.library.realm.RealmDAO;
 
 /** Downloading a movie, the downloads screen, offline play and the scheduled resume. */
