@@ -45,6 +45,7 @@ public final class AppHost {
     private static Application booted;
     private static Activity current;
     private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private static final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
 
     private AppHost() {
     }
@@ -114,6 +115,8 @@ public final class AppHost {
             if (activity != null && activity.getComponent() != null) {
                 started = show(activity);
             }
+            // as Android does, an activity that finished is destroyed
+            shown.removeIf(controller -> controller.get().isFinishing() && controller.pause().stop().destroy() != null);
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -168,6 +171,7 @@ public final class AppHost {
         }
         booted = app;
         services.clear();
+        shown.clear();
         // a new process starts with empty static caches
         clear("com.facebook.internal.app.hd.base.MyApplication", "databasePreference");
         clear("com.facebook.internal.app.hd.network.model.Config", "instance");
@@ -197,6 +201,7 @@ public final class AppHost {
             boot();
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            shown.add(controller);
             current = controller.get();
             return current;
         } catch (Exception e) {
