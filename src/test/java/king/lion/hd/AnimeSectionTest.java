@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -33,10 +29,6 @@ import com.facebook.internal.app.tv.ui.activities.SearchAnimeActivity;
 import brameno.exoplayerview.activity.ExoVideoViewActivity;
 import brameno.exoplayerview.model.SimpleSubtitle;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,24 +68,11 @@ public class AnimeSectionTest {
     }
 
     private static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppHost.find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static long logged(String start) {
@@ -106,20 +84,6 @@ public class AnimeSectionTest {
             field.getText().append(c);
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         }
-    }
-
-    private static void network(int type) {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    private static File data(String from, String to) throws Exception {
-        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "anime.json");
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), text.replace(from, to).getBytes(StandardCharsets.UTF_8));
-        return data;
     }
 
     @Test
@@ -137,7 +101,7 @@ public class AnimeSectionTest {
     public void offlineTheCachedHomeShowsAndPullToRefreshLoadsItAgain() throws Exception {
         animeHome("TV series");
         AppHost.stopServer();
-        network(-1);
+        AppHost.network(-1);
         try {
             AppHost.show(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
             AppHost.runUntil(() -> AppHost.current() instanceof MainActivity, 10000);
@@ -145,8 +109,8 @@ public class AnimeSectionTest {
             assertTrue(AppHost.screenText(home).contains("Blade of the Morning Star"));
             assertEquals(View.GONE, home.findViewById(R.id.progressBar).getVisibility());
 
-            AppHost.startServer(data("Blade of the Morning Star", "Blade of the Evening Star"));
-            network(ConnectivityManager.TYPE_WIFI);
+            AppHost.startServer(AppHost.data("Blade of the Morning Star", "Blade of the Evening Star"));
+            AppHost.network(ConnectivityManager.TYPE_WIFI);
             SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefreshLayout);
             java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -247,7 +211,7 @@ public class AnimeSectionTest {
     @Test
     public void anEpisodePlaysWithItsTitleAndNumber() throws Exception {
         Activity detail = detail();
-        network(ConnectivityManager.TYPE_WIFI);
+        AppHost.network(ConnectivityManager.TYPE_WIFI);
         tap(detail.findViewById(R.id.episodePager), "2");
         AppHost.runUntil(() -> AppHost.current() instanceof ExoVideoViewActivity, 15000);
         String text = AppHost.screenText(AppHost.current());
@@ -262,12 +226,12 @@ public class AnimeSectionTest {
     public void offlineFirstWatchOnMobileAndNoPlayerStopThePlay() throws Exception {
         Activity detail = detail();
         View episodes = detail.findViewById(R.id.episodePager);
-        network(-1);
+        AppHost.network(-1);
         tap(episodes, "1");
         AppHost.runUntil(() -> false, 1000);
         assertEquals(detail.getString(brameno.library.R.string.no_internet), ShadowToast.getTextOfLatestToast());
 
-        network(ConnectivityManager.TYPE_MOBILE);
+        AppHost.network(ConnectivityManager.TYPE_MOBILE);
         tap(episodes, "1");
         AppHost.runUntil(() -> false, 1000);
         assertTrue(brameno.library.base.MyApplication.getSettingApp().isClickedWatchFirstTime());

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -211,9 +218,7 @@ public final class AppHost {
 
     /** The texts that the screen shows, one a line. */
     public static String screenText(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
+        return screenText(activity.getWindow().getDecorView());
     }
 
     private static void collect(View view, StringBuilder text) {
@@ -235,6 +240,39 @@ public final class AppHost {
         StringBuilder text = new StringBuilder();
         collect(view, text);
         return text.toString();
+    }
+
+    /** The first text view, depth first, that shows this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A copy of the server's data file with each pair (text, replacement) replaced, for startServer(File). */
+    public static File data(String... replacements) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."),
+                "stubs/server/data.json")), StandardCharsets.UTF_8);
+        for (int i = 0; i < replacements.length; i += 2) {
+            text = text.replace(replacements[i], replacements[i + 1]);
+        }
+        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "data.json");
+        Files.write(data.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return data;
+    }
+
+    /** Connects the device to a network of this type (ConnectivityManager.TYPE_*), or to none when it is negative. */
+    public static void network(int type) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** Delivers a data message to the app's messaging service, as Firebase does. */

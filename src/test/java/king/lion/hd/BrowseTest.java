@@ -27,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.internal.app.hd.dao.model.SearchHistory;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
 import com.facebook.internal.app.hd.network.model.Config;
-import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.services.MovixUpdateIntentService;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
 import com.facebook.internal.app.hd.ui.activities.MainActivity;
@@ -364,20 +363,11 @@ public class BrowseTest {
 
     /** The clickable view around the text. */
     private static View tile(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View tile = root;
-            while (!tile.hasOnClickListeners()) {
-                tile = (View) tile.getParent();
-            }
-            return tile;
+        View tile = AppHost.find(root, text);
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
         }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = tile(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return tile;
     }
 
     @Test

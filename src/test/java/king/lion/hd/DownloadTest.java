@@ -197,11 +197,8 @@ public class DownloadTest {
 
     /** The server stand-in sends media at 1 KB a second, so a download can be paused on its way. */
     static void slowServer() throws Exception {
-        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "slow.json");
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), text.replaceFirst("\\{", "{\"rate\": 1024,").getBytes(StandardCharsets.UTF_8));
         AppHost.stopServer();
-        AppHost.startServer(data);
+        AppHost.startServer(AppHost.data("\"pageSize\": 2,", "\"pageSize\": 2, \"rate\": 1024,"));
     }
 
     static DownloadCause status() {

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,10 +23,6 @@ import com.facebook.internal.app.hd.work.DbWork;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,9 +81,7 @@ public class FirstLaunchTest {
 
     @Test
     public void startWhileOfflineSaysSoAndStays() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppHost.network(-1);
         Activity splash = splash();
         splash.findViewById(R.id.btnStart).performClick();
         AppHost.runUntil(() -> false, 1000);
@@ -126,11 +117,8 @@ public class FirstLaunchTest {
 
     @Test
     public void configUnderReviewShowsMaintenanceAndAsksForStartAgain() throws Exception {
-        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review.json");
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), text.replace("\"googleReview\": false", "\"googleReview\": true").getBytes(StandardCharsets.UTF_8));
         AppHost.stopServer();
-        AppHost.startServer(data);
+        AppHost.startServer(AppHost.data("\"googleReview\": false", "\"googleReview\": true"));
         try {
             Activity splash = splash();
             splash.findViewById(R.id.btnStart).performClick();

@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -44,15 +41,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
 import brameno.exoplayerview.activity.ExoVideoViewActivity;
@@ -83,19 +75,6 @@ public class MovieDetailTest {
         dao.close();
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The detail screen the app opens, once the server's detail and TMDB have answered. */
     static DetailFragment shown(Activity from) throws Exception {
         AppHost.runUntil(() -> AppHost.current() instanceof DetailActivity && AppHost.current() != from, 10000);
@@ -109,13 +88,6 @@ public class MovieDetailTest {
         Activity before = AppHost.current();
         ActivityHelper.openDetail(from, movie(id));
         return shown(before);
-    }
-
-    static void network(int type) {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(type < 0 ? null
-                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** Play, then the select-player dialog's Play. */
@@ -151,7 +123,7 @@ public class MovieDetailTest {
         stale.setRecent(5);
         stale.setLastPosition(42000);
         save(stale);
-        View card = find(main.getWindow().getDecorView(), "The Iron Harbor (2019)");
+        View card = AppHost.find(main.getWindow().getDecorView(), "The Iron Harbor (2019)");
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
@@ -213,7 +185,7 @@ public class MovieDetailTest {
     public void playOpensThePlayerAtTheSavedPositionAndTheMovieJoinsTheRecentsWithItsLastPosition() throws Exception {
         Activity main = FirstLaunchTest.firstLaunch();
         EventBus.getDefault().removeStickyEvent(UpdatedMoviesEventBus.class);
-        network(ConnectivityManager.TYPE_WIFI);
+        AppHost.network(ConnectivityManager.TYPE_WIFI);
         Movix movix = movie("1001");
         movix.setLastPosition(42000);
         save(movix);
@@ -244,7 +216,7 @@ public class MovieDetailTest {
     @Test
     public void theAnswerGivesTheServersMessageTheWebPlayerOrTheCinemaxFilesAndAnEmptyContentPlaysNothing() throws Exception {
         Activity main = FirstLaunchTest.firstLaunch();
-        network(ConnectivityManager.TYPE_WIFI);
+        AppHost.network(ConnectivityManager.TYPE_WIFI);
         DetailFragment detail = open(main, "1010");
         Dialog before = ShadowDialog.getLatestDialog();
         for (String content : new String[]{"", "not the server's content"}) {
@@ -274,13 +246,10 @@ public class MovieDetailTest {
 
     @Test
     public void severalWebPlayersAreOfferedInAChooser() throws Exception {
-        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "web.json");
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), text.replace("\"web\": [\"Web player\"]", "\"web\": [\"Web player\", \"Mirror\"]").getBytes(StandardCharsets.UTF_8));
         AppHost.stopServer();
-        AppHost.startServer(data);
+        AppHost.startServer(AppHost.data("\"web\": [\"Web player\"]", "\"web\": [\"Web player\", \"Mirror\"]"));
         try {
-            network(ConnectivityManager.TYPE_WIFI);
+            AppHost.network(ConnectivityManager.TYPE_WIFI);
             DetailFragment detail = open(FirstLaunchTest.firstLaunch(), "1006");
             detail.mBinding.play.performClick();
             Dialog select = dialog(ShadowDialog.getLatestDialog(), R.id.cast);
@@ -288,7 +257,7 @@ public class MovieDetailTest {
             Dialog chooser = dialog(select, R.id.recyclerView);
             RecyclerView players = chooser.findViewById(R.id.recyclerView);
             assertEquals(2, players.getAdapter().getItemCount());
-            find(players, "Mirror").performClick();
+            AppHost.find(players, "Mirror").performClick();
             AppHost.runUntil(() -> AppHost.current() instanceof PlayerWebViewActivity, 5000);
             assertEquals(url("watch/1006"), AppHost.current().getIntent().getStringExtra("url"));
             assertFalse(select.isShowing());
@@ -301,7 +270,7 @@ public class MovieDetailTest {
     @Test
     public void aDownloadedFilePlaysFromDiskInsteadOfItsStream() throws Exception {
         Activity main = FirstLaunchTest.firstLaunch();
-        network(ConnectivityManager.TYPE_WIFI);
+        AppHost.network(ConnectivityManager.TYPE_WIFI);
         FilePlayer downloaded = new FilePlayer();
         downloaded.setUrl("1001_720.dat");
         File file = new File(DropPlayUtil.getDownloadedVideoPath(downloaded));
@@ -317,15 +286,15 @@ public class MovieDetailTest {
     @Test
     public void offlineSaysSoAndTheFirstWatchOnMobileDataWarnsOnce() throws Exception {
         DetailFragment detail = open(FirstLaunchTest.firstLaunch(), "1001");
-        network(-1);
+        AppHost.network(-1);
         detail.mBinding.play.performClick();
         assertEquals(detail.getString(brameno.library.R.string.no_internet), ShadowToast.getTextOfLatestToast());
 
-        network(ConnectivityManager.TYPE_MOBILE);
+        AppHost.network(ConnectivityManager.TYPE_MOBILE);
         Dialog before = ShadowDialog.getLatestDialog();
         detail.mBinding.play.performClick();
         Dialog warning = dialog(before, R.id.action);
-        assertTrue(find(warning.getWindow().getDecorView(), detail.getString(R.string.msg_warning_data_cost)) != null);
+        assertTrue(AppHost.find(warning.getWindow().getDecorView(), detail.getString(R.string.msg_warning_data_cost)) != null);
         assertTrue(brameno.library.base.MyApplication.getSettingApp().isClickedWatchFirstTime());
         warning.findViewById(R.id.action).performClick();
         assertFalse(warning.isShowing());
@@ -340,7 +309,7 @@ public class MovieDetailTest {
         more.getView().findViewById(R.id.report).performClick();
         AppHost.runUntil(() -> more.getChildFragmentManager().findFragmentByTag("ReportFragment") != null, 5000);
         Fragment report = more.getChildFragmentManager().findFragmentByTag("ReportFragment");
-        find(report.getView(), "Video does not play").performClick();
+        AppHost.find(report.getView(), "Video does not play").performClick();
         ((CheckBox) report.getView().findViewById(R.id.robot)).setChecked(robot);
         report.getView().findViewById(R.id.send).performClick();
         return report;

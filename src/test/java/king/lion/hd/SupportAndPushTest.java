@@ -77,10 +77,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -204,7 +200,7 @@ public class SupportAndPushTest {
 
     /** The row of the tile with this title, on the screen shown. */
     private static View tile(View root, String title) {
-        for (View view = find(root, title); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+        for (View view = AppHost.find(root, title); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             if (view instanceof QuickTileView) {
                 return view;
             }
@@ -212,29 +208,10 @@ public class SupportAndPushTest {
         return null;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Starts the server on its data with these replacements, runs the body, then restarts it on its own data. */
     private static void withData(String[] replacements, Runnable body) throws Exception {
-        File data = new File(RuntimeEnvironment.getApplication().getCacheDir(), "data.json");
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
-        for (int i = 0; i < replacements.length; i += 2) {
-            text = text.replace(replacements[i], replacements[i + 1]);
-        }
-        Files.write(data.toPath(), text.getBytes(StandardCharsets.UTF_8));
         AppHost.stopServer();
-        AppHost.startServer(data);
+        AppHost.startServer(AppHost.data(replacements));
         try {
             body.run();
         } finally {
