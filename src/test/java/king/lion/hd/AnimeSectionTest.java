@@ -26,9 +26,14 @@ import com.facebook.internal.app.tv.services.TestApiTVIntentService;
 import com.facebook.internal.app.tv.ui.activities.DetailAnimeActivity;
 import com.facebook.internal.app.tv.ui.activities.SearchAnimeActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import brameno.exoplayerview.activity.ExoVideoViewActivity;
 import brameno.exoplayerview.model.SimpleSubtitle;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -145,6 +150,34 @@ public class AnimeSectionTest {
         assertEquals("", ((EditText) search.findViewById(R.id.search)).getText().toString());
         search.findViewById(com.google.android.material.R.id.text_input_start_icon).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aSearchOrNextPageAnsweredWithNothingEndsTheLoadingAndKeepsWhatIsShown() throws Exception {
+        View home = animeHome("TV series");
+        home.findViewById(R.id.btn0).performClick();
+        AppHost.runUntil(() -> AppHost.current() instanceof SearchAnimeActivity, 10000);
+        Activity search = AppHost.current();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        HttpURLConnection first = (HttpURLConnection) new URL("http://" + AppHost.HOST + ":" + AppHost.PORT + "/tv/search").openConnection();
+        first.setDoOutput(true);
+        first.getOutputStream().write("{\"data\": {\"filter\": {\"title\": \"star\"}}}".getBytes(StandardCharsets.UTF_8));
+        byte[] firstPage = first.getInputStream().readAllBytes();
+        AppHost.stopServer();
+        // a search answered with nothing, then the server's first page, then a next page with nothing in it
+        HttpServer plain = AppHost.plainServer(AppHost.PORT, new byte[0], firstPage, new byte[0]);
+        try {
+            type(search.findViewById(R.id.search), "st");
+            AppHost.runUntil(() -> logged("doSearch : st") == 1 && search.findViewById(R.id.progressBar).getVisibility() == View.GONE, 15000);
+            assertEquals(0, list.getAdapter().getItemCount());
+            type(search.findViewById(R.id.search), "ar");
+            AppHost.runUntil(() -> logged("loadMore") == 1 && search.findViewById(R.id.progressBar).getVisibility() == View.GONE, 15000);
+        } finally {
+            plain.stop(0);
+            AppHost.startServer();
+        }
+        assertEquals(View.GONE, search.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

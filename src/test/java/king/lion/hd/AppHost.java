@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,6 +54,7 @@ public final class AppHost {
     private static Process server;
     private static Application booted;
     private static Activity current;
+    private static volatile Throwable crash;
     private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private static final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
 
@@ -112,6 +116,11 @@ public final class AppHost {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            if (crash != null) {
+                Throwable e = crash;
+                crash = null;
+                throw new IllegalStateException("the app crashed", e);
+            }
             Intent service;
             while ((service = shadowApp.getNextStartedService()) != null) {
                 if (service.getComponent() != null) { // a bound service (Play billing) is connected by its shadow
@@ -122,7 +131,8 @@ public final class AppHost {
             if (activity != null && activity.getComponent() != null) {
                 started = show(activity);
             }
-            // as Android does, an activity that finished is destroyed
+            // as Android does, a service that stopped itself and an activity that finished are destroyed
+            services.values().removeIf(controller -> shadowOf(controller.get()).isStoppedBySelf() && controller.destroy() != null);
             shown.removeIf(controller -> controller.get().isFinishing() && controller.pause().stop().destroy() != null);
             Thread.sleep(20);
         }
@@ -169,6 +179,20 @@ public final class AppHost {
         server = null;
     }
 
+    /** A server with a fault: it answers each request 200 with the next body (then the last again) and no other header. */
+    public static HttpServer plainServer(int port, byte[]... bodies) throws IOException {
+        HttpServer plain = HttpServer.create(new InetSocketAddress(HOST, port), 0);
+        AtomicInteger asked = new AtomicInteger();
+        plain.createContext("/", x -> {
+            byte[] body = bodies[Math.min(asked.getAndIncrement(), bodies.length - 1)];
+            x.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        plain.start();
+        return plain;
+    }
+
     /** Creates the content providers of the manifest, as Android does when the process starts. */
     @SuppressWarnings("unchecked")
     public static void boot() throws Exception {
@@ -190,6 +214,9 @@ public final class AppHost {
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         clear("androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         installPlayBilling(app);
+        // as on Android, an exception that the main thread does not catch ends the app
+        crash = null;
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((thread, e) -> crash = e);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);

@@ -44,6 +44,7 @@ import com.facebook.internal.app.hd.services.DownloadService;
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
 import com.facebook.internal.app.hd.ui.activities.DownloadActivity;
+import com.facebook.internal.app.hd.ui.adapter.MovixDownloadAdapter;
 import com.facebook.internal.app.hd.utils.DownloadConfigUtil;
 import com.facebook.internal.app.hd.utils.DownloadNotification;
 import com.facebook.internal.app.hd.utils.StorageUtil;
@@ -54,6 +55,7 @@ import com.google.gson.JsonParser;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.cause.DownloadCause;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -277,6 +279,19 @@ public class DownloadTest {
             assertTrue(AppHost.current() instanceof ExoVideoViewActivity);
             network(ConnectivityManager.TYPE_WIFI, true);
 
+            // online, a play answer that does not parse plays the file too
+            EventBus.getDefault().removeStickyEvent(NativePlayerEventBus.class);
+            AppHost.stopServer();
+            HttpServer plain = AppHost.plainServer(AppHost.PORT, new byte[0]);
+            try {
+                find(screen.getWindow().getDecorView(), RecyclerView.class).getChildAt(1).performClick();
+                AppHost.runUntil(() -> EventBus.getDefault().getStickyEvent(NativePlayerEventBus.class) != null, 10000);
+            } finally {
+                plain.stop(0);
+            }
+            assertEquals(done.getPath(), EventBus.getDefault().getStickyEvent(NativePlayerEventBus.class).getVideoItem().getVideoStreams().get(0).getUrl());
+            slowServer();
+
             menu(screen, 0, R.string.resume);
             AppHost.runUntil(() -> status() == DownloadCause.RUNNING, 20000);
             AppHost.runUntil(() -> false, 300); // the row shows it
@@ -302,18 +317,42 @@ public class DownloadTest {
     }
 
     @Test
-    public void theScheduledWorkResumesAPendingDownload() throws Exception {
-        Context app = FirstLaunchTest.firstLaunch().getApplicationContext();
-        WorkInfo work = WorkManager.getInstance(app).getWorkInfosByTag(DownloadWork.class.getName()).get().get(0);
-        assertEquals(WorkInfo.State.ENQUEUED, work.getState());
-        File pending = file("1005_720.dat", DropPlayUtil.EXTENSION_BIN), dat = file("1005_720.dat", DropPlayUtil.EXTENSION_DAT);
-        assertTrue(pending.createNewFile());
+    public void theScheduledWorkResumesAPendingDownloadAndLeavesARunningOneGoing() throws Exception {
+        slowServer();
+        try {
+            Context app = FirstLaunchTest.firstLaunch().getApplicationContext();
+            WorkInfo work = WorkManager.getInstance(app).getWorkInfosByTag(DownloadWork.class.getName()).get().get(0);
+            assertEquals(WorkInfo.State.ENQUEUED, work.getState());
+            File pending = file("1005_720.dat", DropPlayUtil.EXTENSION_BIN), dat = file("1005_720.dat", DropPlayUtil.EXTENSION_DAT);
+            assertTrue(pending.createNewFile());
 
-        WorkerParameters parameters = new WorkerParameters(work.getId(), Data.EMPTY, work.getTags(), null, 0, null, null, null, null, null);
-        assertEquals(ListenableWorker.Result.success(), new DownloadWork(app, parameters).doWork());
+            WorkerParameters parameters = new WorkerParameters(work.getId(), Data.EMPTY, work.getTags(), null, 0, null, null, null, null, null);
+            assertEquals(ListenableWorker.Result.success(), new DownloadWork(app, parameters).doWork());
+            AppHost.runUntil(() -> status() == DownloadCause.RUNNING, 20000);
+            assertEquals(ListenableWorker.Result.success(), new DownloadWork(app, parameters).doWork()); // while it runs
+            AppHost.runUntil(dat::exists, 30000);
+            assertArrayEquals(served("1005_720.dat"), Files.readAllBytes(dat.toPath()));
+            assertFalse(pending.exists());
+        } finally {
+            AppHost.stopServer();
+            AppHost.startServer();
+        }
+    }
+
+    @Test
+    public void aDownloadWhoseMovieLeftTheCatalogueGoesOnUnderTheAppsName() throws Exception {
+        Context app = FirstLaunchTest.firstLaunch().getApplicationContext();
+        JsonObject keys = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."),
+                "stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("keys");
+        FilePlayer player = new FilePlayer(DropPlayUtil.getModelDownloadLocal(file("1004_720.dat", ".bin")));
+        player.setId("9999");
+        player.setRepo(keys.get("repo").getAsString());
+        player.setKey(FacebookInternal.api() + keys.get("dropbox").getAsString());
+        assertTrue(DownloadService.start(app, player));
+        File dat = file("1004_720.dat", DropPlayUtil.EXTENSION_DAT);
         AppHost.runUntil(dat::exists, 30000);
-        assertArrayEquals(served("1005_720.dat"), Files.readAllBytes(dat.toPath()));
-        assertFalse(pending.exists());
+        assertArrayEquals(served("1004_720.dat"), Files.readAllBytes(dat.toPath()));
+        assertTrue(notified().contains(app.getString(R.string.app_name) + ": Video downloaded (720p)"));
     }
 
     @Test
@@ -365,6 +404,36 @@ public class DownloadTest {
         AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != player && ShadowDialog.getLatestDialog().findViewById(R.id.download) != null, 10000);
         ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
         assertTrue(shows(ShadowDialog.getLatestDialog(), R.string.download_is_not_available));
+    }
+
+    @Test
+    public void rowsRemovedByTheirEventLeaveEachLowerRowItsOwnDeleteAndTheLastTakesTheFooter() throws Exception {
+        Activity main = FirstLaunchTest.firstLaunch();
+        DownloadConfigUtil.init(); // as DownloadService does first
+        File[] files = {file("1002_720.dat", DropPlayUtil.EXTENSION_DAT), file("1003_480.dat", DropPlayUtil.EXTENSION_DAT),
+                file("1001_720.dat", DropPlayUtil.EXTENSION_DAT)};
+        for (int i = 0; i < files.length; i++) {
+            Files.write(files[i].toPath(), new byte[]{1});
+            assertTrue(files[i].setLastModified(System.currentTimeMillis() - i * 60000));
+        }
+        ActivityHelper.openDownload(main);
+        AppHost.runUntil(() -> AppHost.current() instanceof DownloadActivity, 10000);
+        Activity screen = AppHost.current();
+        MovixDownloadAdapter adapter = (MovixDownloadAdapter) find(screen.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        removed(adapter, files[0]);
+        menu(screen, 1, R.string.delete);
+        assertFalse(files[2].exists());
+        assertEquals(2, adapter.getItemCount()); // the middle one and the footer
+        AppHost.runUntil(() -> false, 500);
+        removed(adapter, files[1]);
+        assertEquals(0, adapter.getItemCount());
+    }
+
+    /** The downloads screen is told that this file's download is gone, and lays its rows out again. */
+    private static void removed(MovixDownloadAdapter adapter, File file) throws Exception {
+        adapter.notifyItemRemoved(new DownloadingEventBus(DownloadCause.CANCELLED,
+                new DownloadTask.Builder("http://" + AppHost.HOST + "/", file.getParent(), file.getName()).build()));
+        AppHost.runUntil(() -> false, 500);
     }
 
     /** The player dialog's size menu, opened again. */

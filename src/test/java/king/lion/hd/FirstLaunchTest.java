@@ -21,6 +21,11 @@ import com.facebook.internal.app.hd.ui.activities.MainActivity;
 import com.facebook.internal.app.hd.ui.activities.SplashScreenActivity;
 import com.facebook.internal.app.hd.work.DbWork;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
+import java.net.URL;
+
 import org.greenrobot.eventbus.EventBus;
 
 
@@ -148,5 +153,27 @@ public class FirstLaunchTest {
         DbWork.scheduleCheckNewDB(RuntimeEnvironment.getApplication());
         AppHost.runUntil(() -> false, 15000);
         assertNull(EventBus.getDefault().getStickyEvent(UpdatedMoviesEventBus.class));
+    }
+
+    @Test
+    public void aNewerCatalogueServedWithoutItsFileNameIsNamedAfterItsAddress() throws Exception {
+        byte[] zip;
+        try (InputStream in = new URL("http://" + AppHost.HOST + ":" + AppHost.PORT + "/db/catalogue-2.zip").openStream()) {
+            zip = in.readAllBytes();
+        }
+        HttpServer plain = AppHost.plainServer(0, zip);
+        AppHost.stopServer();
+        AppHost.startServer(AppHost.data("{server}db/", "http://" + AppHost.HOST + ":" + plain.getAddress().getPort() + "/db/"));
+        try {
+            firstLaunch();
+            long bundled = movies();
+            AppHost.runUntil(() -> "catalogue-2.zip".equals(MyApplication.getDatabasePreference().getDbName()), 30000);
+            assertEquals("catalogue-2.zip", MyApplication.getDatabasePreference().getDbName());
+            assertEquals(bundled + 1, movies());
+        } finally {
+            plain.stop(0);
+            AppHost.stopServer();
+            AppHost.startServer();
+        }
     }
 }

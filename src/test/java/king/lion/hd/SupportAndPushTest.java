@@ -64,6 +64,9 @@ import brameno.library.ui.equalizer.EqualizerDialogFragment;
 import brameno.library.ui.equalizer.EqualizerHelper;
 import brameno.library.utils.FrescoUtil;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -152,10 +155,17 @@ public class SupportAndPushTest {
     @Test
     public void aNewTokenIsKeptAndRegisteredWithTheServer() throws Exception {
         AppHost.boot();
-        AppHost.deliverToken("token-push-1");
+        TestScheduler io = new TestScheduler(); // the registration waits until the new token is seen
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         SettingApp setting = brameno.library.base.MyApplication.getSettingApp();
-        assertEquals("token-push-1", setting.getDeviceToken());
-        assertTrue(setting.isOnNewToken());
+        try {
+            AppHost.deliverToken("token-push-1");
+            assertEquals("token-push-1", setting.getDeviceToken());
+            assertTrue(setting.isOnNewToken());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        io.triggerActions();
         AppHost.runUntil(() -> !setting.isOnNewToken(), 10000);
         assertFalse(setting.isOnNewToken());
     }
@@ -419,6 +429,8 @@ public class SupportAndPushTest {
     public void theGalleryPagesTheBackdropsAndSavesSharesAndSetsOneAsWallpaper() throws Exception {
         DetailFragment detail = MovieDetailTest.open(FirstLaunchTest.firstLaunch(), "1001");
         detail.mBinding.viewPager.getChildAt(0).performClick();
+        // the gallery opens over the detail, which back returns to
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         AppHost.runUntil(() -> AppHost.current() instanceof PreviewImageActivity, 10000);
         Activity gallery = AppHost.current();
         ViewPager pager = gallery.findViewById(R.id.viewPager);

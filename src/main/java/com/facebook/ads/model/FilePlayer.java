@@ -78,7 +78,7 @@ public class FilePlayer extends BaseGson {
     public Movix getMovix() {
         RealmDAO<MovixSearchRealm> realmDAO = new RealmDAO<>(MovixSearchRealm.class);
         MovixSearchRealm movixSearchRealm = realmDAO.findById(id);
-        Movix movix = movixSearchRealm.getMovix();
+        Movix movix = movixSearchRealm == null ? null : movixSearchRealm.getMovix();
         realmDAO.close();
 
         return movix;

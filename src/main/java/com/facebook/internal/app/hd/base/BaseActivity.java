@@ -171,7 +171,7 @@ public abstract class BaseActivity extends BaseFragmentActivity
                 clearForceShowAd();
                 event_label = "Click on link";
                 String banner_url = banner.getItem();
-                Uri uri = Uri.parse(banner_url.contains("http") ? banner_url : ("http://" + banner_url));
+                Uri uri = Uri.parse(banner_url.startsWith("http") ? banner_url : ("http://" + banner_url));
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
         }

@@ -26,10 +26,10 @@ public class ConfigAppSetting extends BaseGson {
     private static ConfigAppSetting instance;
 
     /**
-     * Not synchronized, so two threads arriving first can each load and save a separate instance.
-     * A file holding malformed JSON is logged and replaced by defaults.
+     * Synchronized, so two threads arriving first share one instance. A file holding malformed
+     * JSON is logged and replaced by defaults.
      */
-    public static ConfigAppSetting getInstance() {
+    public static synchronized ConfigAppSetting getInstance() {
 
         if (instance != null) {
             return instance;

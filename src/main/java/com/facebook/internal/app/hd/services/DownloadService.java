@@ -332,11 +332,9 @@ public class DownloadService extends BaseService {
                 case ACTION_CHECK_FROM_SCHEDULE:
                     int workingTaskId = getSerialQueue().getWorkingTaskId();
                     Log.i("DownloadWork -> ACTION_CHECK_FROM_SCHEDULE -> workingTaskId : " + workingTaskId);
-                    // A working task id of 0 is read as an idle queue.
+                    // A working task id of 0 is read as an idle queue; a running download goes on.
                     if (workingTaskId != 0) {
-                        Log.i("[1] There are no task to download");
-                        Log.i("stopSelf");
-                        stopSelf();
+                        Log.i("[1] A task is downloading");
                     } else {
                         boolean existTask = checkNextTask();
                         if (!existTask) {

@@ -123,9 +123,9 @@ public class DownloadConfigUtil {
 
                     final DateTime dateTime = new DateTime(file.lastModified());
 
-                    // Compares days of the year. For example, a file modified on day 100 with a
-                    // setting of 7 matches once the current day is 107 or later.
-                    if ((dateTime.getDayOfYear() + dayCleanUp) <= new DateTime().getDayOfYear()) {
+                    // Compares calendar days, across a new year too. For example, a file modified
+                    // on 28 December with a setting of 7 matches from 4 January on.
+                    if (!dateTime.withTimeAtStartOfDay().plusDays(dayCleanUp).isAfter(new DateTime().withTimeAtStartOfDay())) {
 
                         Log.i(file.lastModified());
                         Log.i(file + "  Result delete : true");

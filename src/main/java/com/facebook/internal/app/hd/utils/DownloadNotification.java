@@ -293,7 +293,7 @@ public class DownloadNotification {
     /**
      * Loads the poster asynchronously and delivers it on the UI thread. The scaled bitmap only
      * shows up on the next rebuild. A failure is only logged, and the notification stays without
-     * an image.
+     * an image, as it does for a result that is no bitmap.
      */
     private void subscribePosterImage() {
 
@@ -311,6 +311,9 @@ public class DownloadNotification {
 
                     @Override
                     protected void onNewResultImpl(@Nullable Bitmap bitmap) {
+                        if (bitmap == null) {
+                            return;
+                        }
 
                         DownloadNotification.this.bitmap = BitmapManager.scaleDown(bitmap, 200, false);
 

@@ -57,12 +57,12 @@ public class DbWork extends Worker {
                 public void onReceiveResult(RequestFileDownload request, Response response) {
                     if (response.isSuccessful()) {
                         String ContentDisposition = response.headers().get("Content-Disposition");
-                        String filename = ContentDisposition.replace("attachment; filename=", "")
-                                .replace("\"", "");
+                        String filename = ContentDisposition == null ? Uri.parse(downloadPath).getLastPathSegment()
+                                : ContentDisposition.replace("attachment; filename=", "").replace("\"", "");
                         // The header value has "attachment; filename=" and quotes stripped, so a
                         // header in any other form passes through as the file name. A response
-                        // with no Content-Disposition header gives a null here, and the replace
-                        // calls above throw.
+                        // with no Content-Disposition header is named after the last segment of
+                        // its URL.
                         File file = DbWork.writeResponseBodyToDisk(context, filename, (ResponseBody) response.body());
                         // writing to disk failed, nothing to import
                         if (file == null) {

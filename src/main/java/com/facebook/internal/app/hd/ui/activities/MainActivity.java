@@ -187,8 +187,7 @@ public class MainActivity extends BaseActivity {
             DialogWelcome.checkToShow(this, config.getWelcome());
         }
 
-        // Unlike the block above, this reads config without a null check.
-        if (MyApplication.getSettingApp().getRatingApp().getCountClickedLater() > 20) {
+        if (config != null && MyApplication.getSettingApp().getRatingApp().getCountClickedLater() > 20) {
             DialogRatingAppDefault.checkRating(this, config.getApp().getMsgRating(), null);
         }
     }

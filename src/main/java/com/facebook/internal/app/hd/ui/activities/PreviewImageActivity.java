@@ -61,6 +61,7 @@ import brameno.library.utils.Log;
 import brameno.wallpager.CropUtil;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -110,9 +111,6 @@ public class PreviewImageActivity extends BaseActivity {
 		intent.putExtra("EXTRA_Movix", movix);
 		intent.putExtra(EXTRA_LIST, (Serializable) images);
 		intent.putExtra(EXTRA_PREVIEW_TYPE, previewType);
-		// Clearing the task means this preview becomes the only activity, so going back finishes
-		// the task instead of returning to the caller.
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		context.startActivity(intent);
 		((BasePlayerActivity) context).showInterstitial(0);
 	}
@@ -183,7 +181,7 @@ public class PreviewImageActivity extends BaseActivity {
 	 */
 	private boolean saveBitmap (Bitmap bitmap, @NonNull String file_name) {
 		boolean success = false;
-		OutputStream ostream;
+		OutputStream ostream = null;
 		try {
 			// From Android Q onward the image goes through MediaStore into DCIM/Movies; older
 			// versions write directly to the public DCIM/Movies folder.
@@ -205,12 +203,13 @@ public class PreviewImageActivity extends BaseActivity {
 				ostream = new FileOutputStream(image);
 			}
 
-			// JPEG at quality 100 is written even though the MediaStore entry declares image/png.
-			success = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+			success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
 			ostream.flush();
 			ostream.close();
 		} catch (Throwable e) {
 			Log.e(e);
+		} finally {
+			IOUtils.closeQuietly(ostream);
 		}
 
 		return success;

@@ -208,12 +208,13 @@ public class SplashScreenActivity extends BaseEventBusActivity {
 		switch (dataEventBus.getStatus()) {
 			case SUCCESS:
 				// Navigation happens only on supported devices when the review flag is off;
-				// otherwise the splash-ready flag is cleared so the next launch shows the terms
-				// again.
+				// otherwise a navigation already scheduled is dropped and the splash-ready flag is
+				// cleared so the next launch shows the terms again.
 				if (ApplicationUtil.isDeviceSupported(this) && !Config.getInstance().getApp().isGoogleReview()) {
 					handler.removeCallbacks(openMainRunnable);
 					handler.postDelayed(openMainRunnable, splashDelay);
 				} else {
+					handler.removeCallbacks(openMainRunnable);
 					MyApplication.getSettingApp().setSplashScreenReady(false).saveToCache(this);
 					showError(R.string.maintenanceDescription);
 				}

@@ -115,7 +115,8 @@ public class MovixDownloadAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int position = getPosition(eventBus);
         if (position != -1) {
             data.remove(position);
-            notifyItemRemoved(position);
+            // The footer goes with the last download.
+            notifyItemRangeRemoved(position, data.isEmpty() ? 2 : 1);
         }
     }
 

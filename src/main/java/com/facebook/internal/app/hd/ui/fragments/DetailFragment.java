@@ -547,6 +547,7 @@ public class DetailFragment extends BasePlayerFragment<FragmentDetailBinding> im
         // If no stored entry exists, the activity is finished. movix stays null, and later
         // lifecycle calls that use it must not run.
         if (movixSearchRealm == null) {
+            realmDAO.close();
             getActivity().finish();
             return;
         }

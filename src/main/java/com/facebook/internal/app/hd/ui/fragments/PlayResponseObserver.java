@@ -34,8 +34,9 @@ class PlayResponseObserver extends BaseNetwork<RequestPlay, Response, ResponsePl
     public void onNext(Response result) {
         Log.i("LOG >> onNext >> result : " + result);
 
-        // A non-success HTTP response falls back to the local file instead of failing.
-        if (result.isSuccessful()) {
+        // A non-success HTTP response, or a body that does not parse, falls back to the local
+        // file instead of failing.
+        if (result.isSuccessful() && getResponseObject() != null) {
             ContentPlayer contentPlayer = getResponseObject().getResult().checkAPI();
             downloadFragment.playOnline(movix, player, contentPlayer);
         } else {

@@ -199,7 +199,7 @@ public class RecyclerMoviesView extends FrameLayout implements SearchType, ListL
                 return MovixSearchRealm.getMovixWithLimit(buildFilters(key, movix), Sort.DESCENDING, "recent", limit);
 
         }
-        // Any other search type gives null, and showListGenre then fails on list.size().
+        // Any other search type gives null, which the Single reports as an error, so nothing shows.
         return null;
     }
 
@@ -247,10 +247,7 @@ public class RecyclerMoviesView extends FrameLayout implements SearchType, ListL
                               int limit,
                               int column) {
         binding.btnMore.setOnClickListener((View v) -> onMoreClicked(searchType, v));
-        // queryMovies runs at once on the calling thread, before subscribeOn takes effect;
-        // Single.just only wraps the result it already has, so the io scheduler does not move the
-        // query.
-        Single.just(queryMovies(searchType, limit, null))
+        Single.fromCallable(() -> queryMovies(searchType, limit, null))
                 // Emit result on the UI thread
                 .observeOn(AndroidSchedulers.mainThread())
                 // Run on IO thread
@@ -364,7 +361,7 @@ public class RecyclerMoviesView extends FrameLayout implements SearchType, ListL
             }
             break;
         }
-        Single.just(queryMovies(searchType, limit, movix))
+        Single.fromCallable(() -> queryMovies(searchType, limit, movix))
                 // Emit result on the UI thread
                 .observeOn(AndroidSchedulers.mainThread())
                 // Run on IO thread

@@ -36,7 +36,7 @@ class NextPageObserver extends BaseNetwork<BaseParam, Response, ResponseTvSeries
         if (fragment.isAlive) {
             fragment.mBinding.progressBar.setVisibility(View.GONE);
 
-            if (result.isSuccessful()) {
+            if (result.isSuccessful() && getResponseObject() != null) {
                 TvSeriesGroupDetail data = getResponseObject().getResult();
                 Log.i(data);
                 // Stores the token for the following page. When the server returns no token,

@@ -36,7 +36,7 @@ class SearchObserver extends BaseNetwork<BaseParam, Response, ResponseTvSeriesGr
         if (fragment.isAlive) {
             fragment.mBinding.progressBar.setVisibility(View.GONE);
 
-            if (result.isSuccessful()) {
+            if (result.isSuccessful() && getResponseObject() != null) {
                 TvSeriesGroupDetail data = getResponseObject().getResult();
                 Log.i(data);
                 // Resets paging to this search's token before the list is replaced.

@@ -81,18 +81,21 @@ public class DBGenerator {
                 timings.addSplit("task convert json to object");
 
                 RealmDAO<MovixSearchRealm> dao = new RealmDAO<>(MovixSearchRealm.class);
-                // Re-serialised with the filtered Gson so saveOrUpdate only sees catalogue fields.
-                dao.saveOrUpdateAll(gson.toJson(localDB.getMovix()));
-                timings.addSplit("task saveOrUpdateDB");
+                try {
+                    // Re-serialised with the filtered Gson so saveOrUpdate only sees catalogue
+                    // fields.
+                    dao.saveOrUpdateAll(gson.toJson(localDB.getMovix()));
+                    timings.addSplit("task saveOrUpdateDB");
 
-                //save last movix id
-                MovixSearchRealm lastMovix = dao.findLastSortById();
-                if (lastMovix != null) {
-                    com.facebook.internal.app.hd.base.MyApplication.getDatabasePreference()
-                            .setLastMovixId(lastMovix.getId()).save(context);
+                    //save last movix id
+                    MovixSearchRealm lastMovix = dao.findLastSortById();
+                    if (lastMovix != null) {
+                        com.facebook.internal.app.hd.base.MyApplication.getDatabasePreference()
+                                .setLastMovixId(lastMovix.getId()).save(context);
+                    }
+                } finally {
+                    dao.close();
                 }
-
-                dao.close();
                 timings.addSplit("task 0");
                 timings.dumpToLog();
 

@@ -126,8 +126,8 @@ public class MovixDownloadHolder extends BaseViewHolder<DownloadFragment, ItemMo
                     // If deleting throws, the row is kept because deleteItem is skipped, and the
                     // error is only logged.
                     DropPlayUtil.deleteFiles(download.getFile());
-                    // The position captured at bind time picks the row to remove.
-                    fragment.deleteItem(position);
+                    // The row's position now, not the one it was bound at, picks the row to remove.
+                    fragment.deleteItem(getAdapterPosition());
                 } catch (Throwable throwable) {
                     Log.e(throwable);
                 }
