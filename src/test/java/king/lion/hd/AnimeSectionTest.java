@@ -128,12 +128,17 @@ public class AnimeSectionTest {
         }
     }
 
-    @Test
-    public void searchTypedLetterByLetterPagesToTheEnd() throws Exception {
+    /** The anime home's search button opens the search screen. */
+    private static Activity searchScreen() throws Exception {
         View home = animeHome("TV series");
         home.findViewById(R.id.btn0).performClick();
         AppHost.runUntil(() -> AppHost.current() instanceof SearchAnimeActivity, 10000);
-        Activity search = AppHost.current();
+        return AppHost.current();
+    }
+
+    @Test
+    public void searchTypedLetterByLetterPagesToTheEnd() throws Exception {
+        Activity search = searchScreen();
         RecyclerView list = search.findViewById(R.id.recyclerView);
         type(search.findViewById(R.id.search), "star");
         AppHost.runUntil(() -> list.getAdapter().getItemCount() == 3 && logged("loadMore") == 1
@@ -154,10 +159,7 @@ public class AnimeSectionTest {
 
     @Test
     public void aSearchOrNextPageAnsweredWithNothingEndsTheLoadingAndKeepsWhatIsShown() throws Exception {
-        View home = animeHome("TV series");
-        home.findViewById(R.id.btn0).performClick();
-        AppHost.runUntil(() -> AppHost.current() instanceof SearchAnimeActivity, 10000);
-        Activity search = AppHost.current();
+        Activity search = searchScreen();
         RecyclerView list = search.findViewById(R.id.recyclerView);
         HttpURLConnection first = (HttpURLConnection) new URL("http://" + AppHost.HOST + ":" + AppHost.PORT + "/tv/search").openConnection();
         first.setDoOutput(true);
@@ -182,10 +184,7 @@ public class AnimeSectionTest {
 
     @Test
     public void oneLetterDoesNotSearchAndALastPageAsksForNoNext() throws Exception {
-        View home = animeHome("TV series");
-        home.findViewById(R.id.btn0).performClick();
-        AppHost.runUntil(() -> AppHost.current() instanceof SearchAnimeActivity, 10000);
-        Activity search = AppHost.current();
+        Activity search = searchScreen();
         RecyclerView list = search.findViewById(R.id.recyclerView);
         type(search.findViewById(R.id.search), "s");
         AppHost.runUntil(() -> false, 1000);

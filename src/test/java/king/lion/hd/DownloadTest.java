@@ -122,10 +122,15 @@ public class DownloadTest {
         return movix;
     }
 
+    /** The Dropbox token and folder of the server stand-in's data file. */
+    static JsonObject keys() throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
+        return JsonParser.parseString(text).getAsJsonObject().getAsJsonObject("keys");
+    }
+
     /** The file as the server stand-in serves it at Dropbox's 2/files/download. */
     static byte[] served(String name) throws Exception {
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."), "stubs/server/data.json")), StandardCharsets.UTF_8);
-        JsonObject keys = JsonParser.parseString(text).getAsJsonObject().getAsJsonObject("keys");
+        JsonObject keys = keys();
         HttpURLConnection c = (HttpURLConnection) new URL("http://" + AppHost.HOST + ":" + AppHost.PORT + "/2/files/download").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + keys.get("dropbox").getAsString());
         c.setRequestProperty("Dropbox-API-Arg", "{\"path\":\"/" + keys.get("repo").getAsString() + "/" + name + "\"}");
@@ -342,8 +347,7 @@ public class DownloadTest {
     @Test
     public void aDownloadWhoseMovieLeftTheCatalogueGoesOnUnderTheAppsName() throws Exception {
         Context app = FirstLaunchTest.firstLaunch().getApplicationContext();
-        JsonObject keys = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."),
-                "stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("keys");
+        JsonObject keys = keys();
         FilePlayer player = new FilePlayer(DropPlayUtil.getModelDownloadLocal(file("1004_720.dat", ".bin")));
         player.setId("9999");
         player.setRepo(keys.get("repo").getAsString());
