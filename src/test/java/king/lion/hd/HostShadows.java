@@ -2,6 +2,7 @@ package king.lion.hd;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.media.audiofx.AudioEffect;
 import android.media.audiofx.Equalizer;
 
 import org.robolectric.annotation.Implementation;
@@ -21,10 +22,17 @@ public final class HostShadows {
     /**
      * Robolectric's equalizer answers an unset parameter with four zero bytes whatever its size,
      * which overruns a band level (two bytes); this one answers the level range, a band's level and
-     * the settings in their own sizes, as a device does.
+     * the settings in their own sizes, as a device does. While unsupported is set it refuses every
+     * parameter, as a session without the effect does, so creating an equalizer fails.
      */
     @Implements(Equalizer.class)
     public static class HostEqualizer extends ShadowEqualizer {
+        static boolean unsupported;
+
+        @Override
+        protected int native_getParameter(int paramSize, byte[] param, int valueSize, byte[] value) {
+            return unsupported ? AudioEffect.ERROR_INVALID_OPERATION : super.native_getParameter(paramSize, param, valueSize, value);
+        }
 
         @Override
         protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {

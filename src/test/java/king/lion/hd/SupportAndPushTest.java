@@ -60,6 +60,7 @@ import brameno.library.model.BillingProduct;
 import brameno.library.model.SettingApp;
 
 import brameno.library.tiles.view.QuickTileView;
+import brameno.library.ui.equalizer.EqualizerDAO;
 import brameno.library.ui.equalizer.EqualizerDialogFragment;
 import brameno.library.ui.equalizer.EqualizerHelper;
 import brameno.library.utils.FrescoUtil;
@@ -463,7 +464,7 @@ public class SupportAndPushTest {
     }
 
     @Test
-    public void theEqualizerOpensForAnAudioSessionAndItsControlsChangeTheSessionsEffects() throws Exception {
+    public void theEqualizerOpensForAnAudioSessionItsControlsChangeTheSessionsEffectsAndASessionWithoutThemKeepsTheSavedSettings() throws Exception {
         Activity main = FirstLaunchTest.firstLaunch();
         int session = ((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
         EqualizerDialogFragment.open((BaseFragmentActivity) main, session);
@@ -481,5 +482,18 @@ public class SupportAndPushTest {
         ((Spinner) dialog.findViewById(brameno.library.R.id.presetSpinner)).setSelection(2);
         AppHost.runUntil(() -> false, 300);
         assertEquals(600, bands.getProperties().bandLevels[0]);
+        equalizer.dismiss();
+        HostShadows.HostEqualizer.unsupported = true;
+        try {
+            EqualizerDialogFragment.open((BaseFragmentActivity) main, session);
+            AppHost.runUntil(() -> false, 500);
+        } finally {
+            HostShadows.HostEqualizer.unsupported = false;
+        }
+        assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(EqualizerDialogFragment.class.getName()));
+        EqualizerDAO saved = EqualizerDAO.getAllEQ(main);
+        assertTrue(saved.isEqualizerEnabled());
+        assertEquals(100, saved.getBASS_BOOST());
+        assertEquals(2, saved.getPreset());
     }
 }

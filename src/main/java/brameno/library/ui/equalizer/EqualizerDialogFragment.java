@@ -276,9 +276,11 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
     @Override
     public void onDestroy() {
         // Undoes the lock taken in setupUI. Settings are read from the widgets here, so this needs
-        // a live binding.
+        // a live binding, and are saved only once setupUI created the effects and restored them.
         OrientationUtils.unlockOrientation(getActivity());
-        saveEqualizerSettings();
+        if (equalizerHelper != null) {
+            saveEqualizerSettings();
+        }
         super.onDestroy();
     }
 
