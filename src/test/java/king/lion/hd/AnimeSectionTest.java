@@ -73,11 +73,7 @@ public class AnimeSectionTest {
     }
 
     private static void tap(View root, String text) {
-        View view = AppHost.find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppHost.clickable(root, text).performClick();
     }
 
     private static long logged(String start) {

@@ -283,6 +283,15 @@ public final class AppHost {
         return null;
     }
 
+    /** The clickable view around the first text view that shows this text. */
+    public static View clickable(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** A copy of the server's data file with each pair (text, replacement) replaced, for startServer(File). */
     public static File data(String... replacements) throws IOException {
         String text = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."),

@@ -243,7 +243,7 @@ public class BrowseTest {
         assertTrue(AppHost.screenText(action).contains(action.getString(R.string.action_movies)));
         assertFalse(action.findViewById(R.id.search).isShown());
 
-        Activity genre = openAndShow(tile(main.findViewById(R.id.genreGroup), "Comedy"), MoreActivity.class);
+        Activity genre = openAndShow(AppHost.clickable(main.findViewById(R.id.genreGroup), "Comedy"), MoreActivity.class);
         assertEquals(Arrays.asList("Laugh Track", "Seventh Street Heist"), titles(searchList(genre)));
 
         Activity detail = openAndShow(searchList(genre).getChildAt(0).findViewById(R.id.card), DetailActivity.class);
@@ -357,17 +357,8 @@ public class BrowseTest {
         assertEquals(Arrays.asList("Seventh Street Heist", "Paper Moon Circus"), titles(rowList(again, R.id.moviesRecentWatch)));
         assertEquals(View.INVISIBLE, ((RecyclerMoviesView) again.findViewById(R.id.moviesRecentWatch)).getBinding().btnMore.getVisibility());
 
-        Activity list = openAndShow(tile(again.findViewById(R.id.nav_view_right), again.getString(R.string.recent_watch)), MoreActivity.class);
+        Activity list = openAndShow(AppHost.clickable(again.findViewById(R.id.nav_view_right), again.getString(R.string.recent_watch)), MoreActivity.class);
         assertEquals(Arrays.asList("Seventh Street Heist", "Paper Moon Circus"), titles(searchList(list)));
-    }
-
-    /** The clickable view around the text. */
-    private static View tile(View root, String text) {
-        View tile = AppHost.find(root, text);
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        return tile;
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
@@ -35,11 +34,9 @@ import androidx.work.WorkerParameters;
 import com.facebook.ads.internal.DropPlayUtil;
 import com.facebook.ads.model.FilePlayer;
 import com.facebook.internal.app.hd.dao.ConfigAppSetting;
-import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
 import com.facebook.internal.app.hd.eventbus.DownloadingEventBus;
 import com.facebook.internal.app.hd.eventbus.NativePlayerEventBus;
 import com.facebook.internal.app.hd.network.model.Download;
-import com.facebook.internal.app.hd.network.model.Movix;
 import com.facebook.internal.app.hd.services.DownloadService;
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
 import com.facebook.internal.app.hd.ui.activities.DetailActivity;
@@ -75,14 +72,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import brameno.exoplayerview.activity.ExoVideoViewActivity;
 import brameno.exoplayerview.model.VideoItem;
-import brameno.library.realm.RealmDAO;
 
 /** Downloading a movie, the downloads screen, offline play and the scheduled resume. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,28 +93,13 @@ public class DownloadTest {
     public void device() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         space(1 << 20);
-        network(ConnectivityManager.TYPE_WIFI, true);
+        AppHost.network(ConnectivityManager.TYPE_WIFI);
     }
 
     /** Free space in 4 KB blocks, where the app and OkDownload look. */
     static void space(int blocks) {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
         ShadowStatFs.registerStats(StorageUtil.getRootDownloadPath(), blocks, blocks, blocks);
-    }
-
-    static void network(int type, boolean connected) {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                type, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    }
-
-    static Movix movix(String id) {
-        RealmDAO<MovixSearchRealm> dao = new RealmDAO<>(MovixSearchRealm.class);
-        Movix movix = dao.findById(id).getMovix();
-        dao.close();
-        return movix;
     }
 
     /** The Dropbox token and folder of the server stand-in's data file. */
@@ -157,7 +137,7 @@ public class DownloadTest {
     /** Detail of the movie, Play, then the player dialog's Download button: its size menu. */
     static ListView downloadMenu(String id) throws Exception {
         Activity main = FirstLaunchTest.firstLaunch();
-        ActivityHelper.openDetail(main, movix(id));
+        ActivityHelper.openDetail(main, MovieDetailTest.movie(id));
         AppHost.runUntil(() -> AppHost.current() instanceof DetailActivity, 10000);
         AppHost.current().findViewById(R.id.play).performClick();
         AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -276,13 +256,13 @@ public class DownloadTest {
             String text = AppHost.screenText(screen);
             assertTrue(text, text.matches("(?s).*Red Canyon Run.*Waiting to download.*Lanterns Over Kyoto.*Downloaded \\(11 KB\\).*"));
 
-            network(ConnectivityManager.TYPE_WIFI, false);
+            AppHost.network(-1);
             find(screen.getWindow().getDecorView(), RecyclerView.class).getChildAt(1).performClick();
             VideoItem played = EventBus.getDefault().getStickyEvent(NativePlayerEventBus.class).getVideoItem();
             assertEquals(done.getPath(), played.getVideoStreams().get(0).getUrl());
             AppHost.runUntil(() -> AppHost.current() instanceof ExoVideoViewActivity, 10000);
             assertTrue(AppHost.current() instanceof ExoVideoViewActivity);
-            network(ConnectivityManager.TYPE_WIFI, true);
+            AppHost.network(ConnectivityManager.TYPE_WIFI);
 
             // online, a play answer that does not parse plays the file too
             EventBus.getDefault().removeStickyEvent(NativePlayerEventBus.class);
@@ -366,10 +346,10 @@ public class DownloadTest {
         Dialog player = ShadowDialog.getLatestDialog();
         File dat = file("1001_720.dat", DropPlayUtil.EXTENSION_DAT);
 
-        network(ConnectivityManager.TYPE_WIFI, false);
+        AppHost.network(-1);
         choose(sizes(player), 0);
         assertEquals(app.getString(brameno.library.R.string.no_internet), ShadowToast.getTextOfLatestToast());
-        network(ConnectivityManager.TYPE_WIFI, true);
+        AppHost.network(ConnectivityManager.TYPE_WIFI);
 
         space((1 << 18) - 256); // 1023 MB: the file and 1 GB more are needed
         choose(sizes(player), 0);
@@ -402,7 +382,7 @@ public class DownloadTest {
         }
 
         Activity first = AppHost.current();
-        ActivityHelper.openDetail(first, movix("1006")); // web players only
+        ActivityHelper.openDetail(first, MovieDetailTest.movie("1006")); // web players only
         AppHost.runUntil(() -> AppHost.current() != first, 10000);
         AppHost.current().findViewById(R.id.play).performClick();
         AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != player && ShadowDialog.getLatestDialog().findViewById(R.id.download) != null, 10000);
@@ -507,7 +487,7 @@ public class DownloadTest {
         assertEquals(2, (int) DropPlayUtil.getDownloadRequestBuilder(player).getSetConnectionCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
-        network(ConnectivityManager.TYPE_MOBILE, true);
+        AppHost.network(ConnectivityManager.TYPE_MOBILE);
         assertTrue(DownloadService.start(app, player));
         AppHost.runUntil(() -> status() == DownloadCause.FAILED, 20000);
         assertEquals(DownloadCause.FAILED, status());

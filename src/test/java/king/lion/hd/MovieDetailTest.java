@@ -123,11 +123,7 @@ public class MovieDetailTest {
         stale.setRecent(5);
         stale.setLastPosition(42000);
         save(stale);
-        View card = AppHost.find(main.getWindow().getDecorView(), "The Iron Harbor (2019)");
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        AppHost.clickable(main.getWindow().getDecorView(), "The Iron Harbor (2019)").performClick();
         DetailFragment detail = shown(main);
         AppHost.runUntil(() -> detail.mBinding.suggestMovix.isShown(), 5000);
 
