@@ -255,7 +255,7 @@ public class DownloadNotification {
 
             case RUNNING:
                 remoteViews.setTextViewText(R.id.downloadProgressStatus, ConvertValueUtil.getProgressDisplayLine(currentOffset, totalLength));
-                remoteViews.setProgressBar(R.id.progressBar, (int) totalLength, (int) currentOffset, false);
+                remoteViews.setProgressBar(R.id.progressBar, (int) (totalLength / 1024), (int) (currentOffset / 1024), false);
                 builder.setContentText(context.getString(R.string.downloading));
                 remoteViews.setInt(R.id.progressBar, "setVisibility", View.VISIBLE);
                 remoteViews.setInt(R.id.downloadProgressStatus, "setVisibility", View.VISIBLE);
