@@ -69,16 +69,15 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
             try {
                 // The spinner position indexes EqualizerUtil.PRESETS directly, so the spinner
                 // adapter must be built from that same array in the same order.
-                EqualizerDialogFragment.this.equalizerHelper.getEqualizerStateStore().setSettings(EqualizerUtil.PRESETS[position].settings);
-                EqualizerDialogFragment.this.equalizerHelper.getEqualizer().setProperties(EqualizerDialogFragment.this.equalizerHelper.getEqualizerStateStore().getSettings());
+                equalizerHelper.getEqualizerStateStore().setSettings(EqualizerUtil.PRESETS[position].settings);
+                equalizerHelper.getEqualizer().setProperties(equalizerHelper.getEqualizerStateStore().getSettings());
 
-                EqualizerDialogFragment.this.presetIndex = position;
+                presetIndex = position;
 
                 // Band seek bars are refreshed after the new settings reach the equalizer so they
                 // show the preset's levels.
-                for (int i = 0; i < EqualizerDialogFragment.this.bandViews.length; i++) {
-                    BandView bandView = EqualizerDialogFragment.this.bandViews[i];
-                    bandView.updateBandLevelSeekBar();
+                for (int i = 0; i < bandViews.length; i++) {
+                    bandViews[i].updateBandLevelSeekBar();
                 }
             } catch (Throwable tr) {
                 Log.e(tr);
@@ -98,41 +97,41 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
         public void onItemSelected(AdapterView<?> arg0, View arg1,
                                    int position, long arg3) {
             try {
-                EqualizerDialogFragment.this.reverbPresetIndex = position;
+                reverbPresetIndex = position;
                 // Positions 0 to 6 must follow the order of EqualizerUtil.REVERB_PRESETS used by
                 // the reverb spinner's adapter.
                 switch (position) {
                     case 0:
-                        EqualizerDialogFragment.this.equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_NONE);
+                        equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_NONE);
                         FirebaseAnalyticsUtil.logEvent("Equalizer screen", "Select", BaseLabel.CLICK_reverb_name("NONE"));
                         break;
                     case 1:
-                        EqualizerDialogFragment.this.equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_LARGEHALL);
+                        equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_LARGEHALL);
                         FirebaseAnalyticsUtil.logEvent("Equalizer screen", "Select", BaseLabel.CLICK_reverb_name("LARGE HALL"));
                         break;
                     case 2:
-                        EqualizerDialogFragment.this.equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_LARGEROOM);
+                        equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_LARGEROOM);
                         FirebaseAnalyticsUtil.logEvent("Equalizer screen", "Select", BaseLabel.CLICK_reverb_name("LARGE ROOM"));
                         break;
                     case 3:
-                        EqualizerDialogFragment.this.equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_MEDIUMHALL);
+                        equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_MEDIUMHALL);
                         FirebaseAnalyticsUtil.logEvent("Equalizer screen", "Select", BaseLabel.CLICK_reverb_name("MEDIUM HALL"));
                         break;
                     case 4:
-                        EqualizerDialogFragment.this.equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_MEDIUMROOM);
+                        equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_MEDIUMROOM);
                         FirebaseAnalyticsUtil.logEvent("Equalizer screen", "Select", BaseLabel.CLICK_reverb_name("MEDIUM ROOM"));
                         break;
                     case 5:
-                        EqualizerDialogFragment.this.equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_SMALLROOM);
+                        equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_SMALLROOM);
                         FirebaseAnalyticsUtil.logEvent("Equalizer screen", "Select", BaseLabel.CLICK_reverb_name("SMALL ROOM"));
                         break;
                     case 6:
-                        EqualizerDialogFragment.this.equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_PLATE);
+                        equalizerHelper.getPresetReverb().setPreset(PresetReverb.PRESET_PLATE);
                         FirebaseAnalyticsUtil.logEvent("Equalizer screen", "Select", BaseLabel.CLICK_reverb_name("PLATE"));
                         break;
                     default:
                         // An unknown position stores 0 but leaves the reverb preset unchanged.
-                        EqualizerDialogFragment.this.reverbPresetIndex = 0;
+                        reverbPresetIndex = 0;
                         break;
                 }
             } catch (Throwable tr) {
