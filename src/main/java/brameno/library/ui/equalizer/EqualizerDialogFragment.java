@@ -94,8 +94,8 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
     private AdapterView.OnItemSelectedListener reverbSelectedListener = new AdapterView.OnItemSelectedListener() {
 
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                   int position, long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view,
+                                   int position, long id) {
             try {
                 reverbPresetIndex = position;
                 // Positions 0 to 6 must follow the order of EqualizerUtil.REVERB_PRESETS used by
@@ -140,7 +140,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     };
 
