@@ -57,14 +57,14 @@ public class MainAnimeFragment extends BaseFragment<FragmentMainAnimeBinding> im
 
         // The bell button opens notifications and the button with id btn0 opens anime search.
         mBinding.getRoot().findViewById(king.lion.hd.R.id.btn2).setOnClickListener(this::onNotificationClick);
-        mBinding.getRoot().findViewById(king.lion.hd.R.id.btn0).setOnClickListener(this::onSearchClick2);
+        mBinding.getRoot().findViewById(king.lion.hd.R.id.btn0).setOnClickListener(this::onSearchClick);
     }
 
     private void onNotificationClick(View view) {
         ActivityHelper.openNotification(getContext());
     }
 
-    private void onSearchClick2(View view) {
+    private void onSearchClick(View view) {
         ActivityHelperAnime.openSearchAnimeActivity(getContext());
     }
 
@@ -180,9 +180,9 @@ public class MainAnimeFragment extends BaseFragment<FragmentMainAnimeBinding> im
     private void bindBlock(LinearLayout block, List<TvSeriesGroupDetail> items) {
         block.removeAllViews();
         if (items != null && items.size() > 0) {
-            for (TvSeriesGroupDetail ee : items) {
+            for (TvSeriesGroupDetail group : items) {
                 RecyclerAnimeView recyclerView = new RecyclerAnimeView(getContext());
-                recyclerView.showListHorizontal(this, ee);
+                recyclerView.showListHorizontal(this, group);
                 block.addView(recyclerView);
             }
             block.setVisibility(View.VISIBLE);
