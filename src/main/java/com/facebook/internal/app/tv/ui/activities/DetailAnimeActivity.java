@@ -57,7 +57,7 @@ public class DetailAnimeActivity extends BasePlayerActivity {
         super.onCreate(savedInstanceState);
         Log.i("LOG >> onCreate");
 
-        ActivitySingleNoAdBinding mActivityBinding = (ActivitySingleNoAdBinding) setContentBinding(R.layout.activity_single_no_ad);
+        ActivitySingleNoAdBinding binding = setContentBinding(R.layout.activity_single_no_ad);
         // On recreation the fragment manager restores the existing fragment, so a new one is added
         // only on first creation.
         if (savedInstanceState == null) {

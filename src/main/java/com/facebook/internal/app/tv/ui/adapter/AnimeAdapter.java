@@ -48,8 +48,7 @@ public class AnimeAdapter extends BaseRecyclerView<BaseFragment, AnimeSmallHolde
 	public AnimeSmallHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		ItemAnimeSmallBinding itemAnimeSmallBinding = ItemAnimeSmallBinding.inflate(inflater, parent, false);
-		// The cast gives the holder the fragment it needs for child fragment access.
-		return new AnimeSmallHolder((BaseFragment) fragment, itemAnimeSmallBinding);
+		return new AnimeSmallHolder(fragment, itemAnimeSmallBinding);
 	}
 
 	@Override

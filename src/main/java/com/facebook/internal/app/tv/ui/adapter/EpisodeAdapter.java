@@ -29,9 +29,7 @@ public class EpisodeAdapter extends BaseRecyclerView<BaseFragment, EpisodeHolder
     public EpisodeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         ItemEpisodeBinding itemEpisodeBinding = ItemEpisodeBinding.inflate(inflater, parent, false);
-        // The holder needs the fragment, cast to BaseFragment, because the base class stores it
-        // more generally.
-        return new EpisodeHolder((BaseFragment) fragment, itemEpisodeBinding);
+        return new EpisodeHolder(fragment, itemEpisodeBinding);
     }
 
     @Override

@@ -163,15 +163,15 @@ public class MainAnimeFragment extends BaseFragment<FragmentMainAnimeBinding> im
 
         // Each picker starts at selection id 0 and only logs clicks.
         mBinding.genres.updateUI(home.getGenres(), 0L, v -> {
-            Log.i((Object) v);
+            Log.i(v);
         });
 
         mBinding.seasons.updateUI(home.getSeasons(), 0L, v -> {
-            Log.i((Object) v);
+            Log.i(v);
         });
 
         mBinding.types.updateUI(home.getTypes(), 0L, v -> {
-            Log.i((Object) v);
+            Log.i(v);
         });
     }
 

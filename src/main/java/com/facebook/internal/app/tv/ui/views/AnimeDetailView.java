@@ -49,7 +49,7 @@ public class AnimeDetailView extends FrameLayout {
 
     public void setupUI(@NonNull final TvSeriesDetail detail) {
         // Every empty or null text field falls back to "N/A" so no label is left blank.
-        final String dateReleased = TextUtils.isEmpty(detail.getDateReleased()) ? "N/A" : String.valueOf(detail.getDateReleased());
+        final String dateReleased = TextUtils.isEmpty(detail.getDateReleased()) ? "N/A" : detail.getDateReleased();
         final String country = TextUtils.isEmpty(detail.getCountry()) ? "N/A" : detail.getCountry();
         final String premiered = TextUtils.isEmpty(detail.getPremiered()) ? "N/A" : detail.getPremiered();
         final String duration = TextUtils.isEmpty(detail.getDuration()) ? "N/A" : detail.getDuration();
