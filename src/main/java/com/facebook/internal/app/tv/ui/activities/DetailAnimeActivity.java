@@ -28,7 +28,7 @@ public class DetailAnimeActivity extends BasePlayerActivity {
     public static void start(Context context, TvSeriesDetail detail) {
         Intent starter = new Intent(context, DetailAnimeActivity.class);
 
-        starter.putExtra("TvSeriesDetail", detail);
+        starter.putExtra(TvSeriesDetail.EXTRA, detail);
 
         // NEW_TASK lets this start from a non-Activity context such as a view holder's context;
         // NO_ANIMATION suppresses the window transition.
@@ -63,7 +63,7 @@ public class DetailAnimeActivity extends BasePlayerActivity {
         if (savedInstanceState == null) {
             // Reads the extra under the same "TvSeriesDetail" key that start() writes; it is null
             // if the activity was launched without it.
-            TvSeriesDetail detail = (TvSeriesDetail) getIntent().getSerializableExtra("TvSeriesDetail");
+            TvSeriesDetail detail = (TvSeriesDetail) getIntent().getSerializableExtra(TvSeriesDetail.EXTRA);
             // Kept in currentFragment so the base player activity can reach the shown detail
             // fragment.
             currentFragment = DetailAnimeFragment.newInstance(detail);

@@ -244,7 +244,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
 
         // A missing argument leaves the field null and later calls fail, so create this fragment
         // through newInstance.
-        tvSeriesDetail = (TvSeriesDetail) getArguments().getSerializable("TvSeriesDetail");
+        tvSeriesDetail = (TvSeriesDetail) getArguments().getSerializable(TvSeriesDetail.EXTRA);
 
         try {
             //enable menu
@@ -341,7 +341,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
     public static DetailAnimeFragment newInstance(@Nonnull TvSeriesDetail tvSeriesDetail) {
         DetailAnimeFragment myFragment = new DetailAnimeFragment();
         Bundle args = new Bundle();
-        args.putSerializable("TvSeriesDetail", tvSeriesDetail);
+        args.putSerializable(TvSeriesDetail.EXTRA, tvSeriesDetail);
         args.putString("PAGE_NAME", "Main Fragment");
         myFragment.setArguments(args);
         return myFragment;

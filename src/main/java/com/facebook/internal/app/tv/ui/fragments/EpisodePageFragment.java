@@ -34,7 +34,7 @@ public class EpisodePageFragment extends BaseFragment<FragmentEpisodePageBinding
     public static EpisodePageFragment newInstance(TvSeriesEpisodeSection tvSeriesEpisodeSection) {
         EpisodePageFragment myFragment = new EpisodePageFragment();
         Bundle args = new Bundle();
-        args.putSerializable("TvSeriesEpisodeSection", tvSeriesEpisodeSection);
+        args.putSerializable(TvSeriesEpisodeSection.EXTRA, tvSeriesEpisodeSection);
         myFragment.setArguments(args);
         return myFragment;
     }
@@ -42,7 +42,7 @@ public class EpisodePageFragment extends BaseFragment<FragmentEpisodePageBinding
     @Override
     public void setupUI() {
         final TvSeriesEpisodeSection tvSeriesEpisodeSection =
-                (TvSeriesEpisodeSection) getArguments().getSerializable("TvSeriesEpisodeSection");
+                (TvSeriesEpisodeSection) getArguments().getSerializable(TvSeriesEpisodeSection.EXTRA);
         // The section's row count sets the layout. 1 gives a single horizontal line. Any other
         // value gives a horizontal grid with that many rows, and 0 or less becomes 2 rows. For
         // example, 3 gives a 3-row grid.
