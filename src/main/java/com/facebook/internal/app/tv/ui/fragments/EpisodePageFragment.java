@@ -46,14 +46,14 @@ public class EpisodePageFragment extends BaseFragment<FragmentEpisodePageBinding
         // The section's row count sets the layout. 1 gives a single horizontal line. Any other
         // value gives a horizontal grid with that many rows, and 0 or less becomes 2 rows. For
         // example, 3 gives a 3-row grid.
-        int col = tvSeriesEpisodeSection.getRow();
-        if (col == 1) {
-            LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-            mBinding.recyclerView.setLayoutManager(horizontalLayoutManagaer);
+        int rows = tvSeriesEpisodeSection.getRow();
+        if (rows == 1) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+            mBinding.recyclerView.setLayoutManager(layoutManager);
         } else {
-            if (col <= 1) col = 2;
-            GridLayoutManager horizontalLayoutManagaer = new GridLayoutManager(getContext(), col, RecyclerView.HORIZONTAL, false);
-            mBinding.recyclerView.setLayoutManager(horizontalLayoutManagaer);
+            if (rows <= 1) rows = 2;
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), rows, RecyclerView.HORIZONTAL, false);
+            mBinding.recyclerView.setLayoutManager(layoutManager);
         }
         // The episodes are copied into a new list, so the adapter does not share the section's own
         // list.
