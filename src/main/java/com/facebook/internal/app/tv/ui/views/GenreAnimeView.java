@@ -119,7 +119,7 @@ public class GenreAnimeView extends FrameLayout implements TableMovix {
 
 
 
-    public static abstract interface Callback{
+    public interface Callback{
         void onItemClicked(Object item);
     }
 }
