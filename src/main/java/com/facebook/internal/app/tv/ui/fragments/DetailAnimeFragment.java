@@ -120,7 +120,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
 
         mBinding.back.setOnClickListener(view -> goBack(view));
 
-        mBinding.cardPoster.setOnClickListener(view1 -> {
+        mBinding.cardPoster.setOnClickListener(view -> {
         });
 
         mBinding.promoteView.setupUI(this, Config.getInstance().getPromote());
@@ -189,7 +189,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
         } else {
             for (TvSeriesGroupDetail itemGroup : lstRelatedGroup) {
                 RecyclerAnimeView recyclerAnimeView = new RecyclerAnimeView(getContext());
-                recyclerAnimeView.showListHorizontal(DetailAnimeFragment.this, itemGroup);
+                recyclerAnimeView.showListHorizontal(this, itemGroup);
                 mBinding.layoutBlock.addView(recyclerAnimeView);
             }
             mBinding.layoutBlock.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
 
         final TvSeriesEpisode episode = event.getEpisode();
         final TaskTvSeriesPlay task = new TaskTvSeriesPlay(episode.getId());
-        getCompositeDisposable().add(task.start(new PlayEpisodeObserver(DetailAnimeFragment.this, task, episode)));
+        getCompositeDisposable().add(task.start(new PlayEpisodeObserver(this, task, episode)));
     }
 
     @Override
