@@ -45,10 +45,10 @@ public class TestApiTVIntentService extends BaseIntentService {
         if (!MyApplication.getDatabasePreference().isInitedLocalDB()) {
             DbWork.initLocalDatabase(mContext);
         }
-        TeststartApiTV();
+        testStartApiTV();
     }
 
-    private void TeststartApiTV() {
+    private void testStartApiTV() {
         TaskTvSeriesHome task = new TaskTvSeriesHome();
         compositeDisposable.add(task.start(task.new SimpleObserver() {
             @Override
