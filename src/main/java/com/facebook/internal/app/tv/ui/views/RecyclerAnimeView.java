@@ -60,23 +60,23 @@ public class RecyclerAnimeView extends FrameLayout implements SearchType, ListLa
 
     public void showListHorizontal(@NonNull final BaseFragment fragment,
                             TvSeriesGroupDetail group,
-                            int layout) {
+                            int rows) {
         // A null group, null data or empty data hides the whole view.
         if (group == null || group.getData() == null || group.getData().size() <= 0) {
             setVisibility(GONE);
         } else {
             binding.label.setText(group.getLabel());            
             // The layout manager is chosen only on the first call; later calls keep the original
-            // one even if layout changes.
+            // one even if rows changes.
             if (adapter == null){
-            	if (layout == 1){
+            	if (rows == 1){
                     LinearLayoutManager linearLayoutManager
                             = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                     binding.recyclerView.setLayoutManager(linearLayoutManager);
                 } else {
-                    // Values of zero or below become two rows, e.g. layout 0 gives 2, layout 4
+                    // Values of zero or below become two rows, e.g. rows 0 gives 2, rows 4
                     // gives 4.
-                    int spanCount = layout <= 1 ? 2 : layout;
+                    int spanCount = rows <= 1 ? 2 : rows;
                     GridLayoutManager gridLayoutManager
                             = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.HORIZONTAL, false);
                     binding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -96,7 +96,7 @@ public class RecyclerAnimeView extends FrameLayout implements SearchType, ListLa
     }
 
     /**
-     * Uses the group's own row count as layout; group must be non-null here because getRow is read
+     * Uses the group's own row count as rows; group must be non-null here because getRow is read
      * before the null check runs.
      */
     public void showListHorizontal(@NonNull final BaseFragment fragment,
