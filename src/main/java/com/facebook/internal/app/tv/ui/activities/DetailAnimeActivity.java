@@ -28,7 +28,7 @@ public class DetailAnimeActivity extends BasePlayerActivity {
     public static void start(Context context, TvSeriesDetail detail) {
         Intent starter = new Intent(context, DetailAnimeActivity.class);
 
-        starter.putExtra("TvSeriesDetail", detail);
+        starter.putExtra(TvSeriesDetail.EXTRA, detail);
 
         // NEW_TASK lets this start from a non-Activity context such as a view holder's context;
         // NO_ANIMATION suppresses the window transition.
@@ -57,13 +57,13 @@ public class DetailAnimeActivity extends BasePlayerActivity {
         super.onCreate(savedInstanceState);
         Log.i("LOG >> onCreate");
 
-        ActivitySingleNoAdBinding mActivityBinding = (ActivitySingleNoAdBinding) setContentBinding(R.layout.activity_single_no_ad);
+        ActivitySingleNoAdBinding binding = setContentBinding(R.layout.activity_single_no_ad);
         // On recreation the fragment manager restores the existing fragment, so a new one is added
         // only on first creation.
         if (savedInstanceState == null) {
             // Reads the extra under the same "TvSeriesDetail" key that start() writes; it is null
             // if the activity was launched without it.
-            TvSeriesDetail detail = (TvSeriesDetail) getIntent().getSerializableExtra("TvSeriesDetail");
+            TvSeriesDetail detail = (TvSeriesDetail) getIntent().getSerializableExtra(TvSeriesDetail.EXTRA);
             // Kept in currentFragment so the base player activity can reach the shown detail
             // fragment.
             currentFragment = DetailAnimeFragment.newInstance(detail);

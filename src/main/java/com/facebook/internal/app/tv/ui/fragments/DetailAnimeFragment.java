@@ -120,7 +120,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
 
         mBinding.back.setOnClickListener(view -> goBack(view));
 
-        mBinding.cardPoster.setOnClickListener(view1 -> {
+        mBinding.cardPoster.setOnClickListener(view -> {
         });
 
         mBinding.promoteView.setupUI(this, Config.getInstance().getPromote());
@@ -189,7 +189,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
         } else {
             for (TvSeriesGroupDetail itemGroup : lstRelatedGroup) {
                 RecyclerAnimeView recyclerAnimeView = new RecyclerAnimeView(getContext());
-                recyclerAnimeView.showListHorizontal(DetailAnimeFragment.this, itemGroup);
+                recyclerAnimeView.showListHorizontal(this, itemGroup);
                 mBinding.layoutBlock.addView(recyclerAnimeView);
             }
             mBinding.layoutBlock.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
 
         // A missing argument leaves the field null and later calls fail, so create this fragment
         // through newInstance.
-        tvSeriesDetail = (TvSeriesDetail) getArguments().getSerializable("TvSeriesDetail");
+        tvSeriesDetail = (TvSeriesDetail) getArguments().getSerializable(TvSeriesDetail.EXTRA);
 
         try {
             //enable menu
@@ -308,7 +308,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
 
         final TvSeriesEpisode episode = event.getEpisode();
         final TaskTvSeriesPlay task = new TaskTvSeriesPlay(episode.getId());
-        getCompositeDisposable().add(task.start(new PlayEpisodeObserver(DetailAnimeFragment.this, task, episode)));
+        getCompositeDisposable().add(task.start(new PlayEpisodeObserver(this, task, episode)));
     }
 
     @Override
@@ -341,7 +341,7 @@ public class DetailAnimeFragment extends BasePlayerFragment<FragmentDetailAnimeB
     public static DetailAnimeFragment newInstance(@Nonnull TvSeriesDetail tvSeriesDetail) {
         DetailAnimeFragment myFragment = new DetailAnimeFragment();
         Bundle args = new Bundle();
-        args.putSerializable("TvSeriesDetail", tvSeriesDetail);
+        args.putSerializable(TvSeriesDetail.EXTRA, tvSeriesDetail);
         args.putString("PAGE_NAME", "Main Fragment");
         myFragment.setArguments(args);
         return myFragment;
