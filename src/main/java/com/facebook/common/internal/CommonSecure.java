@@ -20,7 +20,7 @@ import brameno.library.utils.Log;
 public class CommonSecure {
 
     public static String decrypt(String code) {
-        byte[] encryptedPwdBytes = Base64.decode(code, 2);
+        byte[] encryptedPwdBytes = Base64.decode(code, Base64.NO_WRAP);
         // Input too short to hold the 16-byte IV plus at least one byte of ciphertext gives null
         // instead of an exception.
         if (encryptedPwdBytes.length < 16 + 1) {
@@ -32,9 +32,9 @@ public class CommonSecure {
         try {
             Cipher cipher = Cipher.getInstance(FacebookInternal.cipher());
             SecretKeySpec skep = new SecretKeySpec(FacebookInternal.test().getBytes("UTF-8"), FacebookInternal.algo());
-            // Mode 2 is Cipher.DECRYPT_MODE; the IV length passed is the cipher's block size, so
+            // The IV length passed is the cipher's block size, so
             // the prefix must be at least that long.
-            cipher.init(2, skep, new IvParameterSpec(initializationVector, 0, cipher.getBlockSize()));
+            cipher.init(Cipher.DECRYPT_MODE, skep, new IvParameterSpec(initializationVector, 0, cipher.getBlockSize()));
 
             byte[] decryptedPwd = cipher.doFinal(dataBytes);
             // Built with the platform default charset, while encrypt also uses the default, so
@@ -56,9 +56,9 @@ public class CommonSecure {
             IvParameterSpec ivSpec = new IvParameterSpec(initializationVector);
             Cipher cipher = Cipher.getInstance(FacebookInternal.cipher());
             SecretKeySpec skep = new SecretKeySpec(FacebookInternal.test().getBytes("UTF-8"), FacebookInternal.algo());
-            // Mode 1 is Cipher.ENCRYPT_MODE; a fresh random IV per call makes equal inputs give
+            // A fresh random IV per call makes equal inputs give
             // different outputs.
-            cipher.init(1, skep, ivSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, skep, ivSpec);
             byte[] encryptedCode = cipher.doFinal(code.getBytes());
 
             // Layout is IV then ciphertext, the order decrypt splits on.
@@ -66,7 +66,7 @@ public class CommonSecure {
             System.arraycopy(initializationVector, 0, encryptedIVAndText, 0, initializationVector.length);
             System.arraycopy(encryptedCode, 0, encryptedIVAndText, initializationVector.length, encryptedCode.length);
 
-            return new String(Base64.encode(encryptedIVAndText, 2));
+            return new String(Base64.encode(encryptedIVAndText, Base64.NO_WRAP));
         } catch (Throwable t) {
             System.out.println(t);
         }
