@@ -48,7 +48,6 @@ public class CommonSecure {
     }
 
     public static String encrypt(String code) {
-        String str = null;
         try {
             byte[] initializationVector = new byte[16]; // 16-byte IV
             SecureRandom secureRandom = new SecureRandom();
@@ -70,7 +69,7 @@ public class CommonSecure {
         } catch (Throwable t) {
             System.out.println(t);
         }
-        return str;
+        return null;
     }
 
 }
