@@ -79,7 +79,6 @@ public class DropPlayUtil {
 
     public static DownloadTask getDownloadRequestBuilder(FilePlayer filePlayer) {
 
-        FilenameUtils.getName(filePlayer.getUrl());
         String fileNameNeedChange = getLocalDownloadFileName(filePlayer) + EXTENSION_TMP;
 
         Map<String, String> parameters = DropUtils.getParam(filePlayer.getUrl(), filePlayer.getRepo());
