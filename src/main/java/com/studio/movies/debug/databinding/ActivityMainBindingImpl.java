@@ -23,7 +23,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             new String[] {"layout_main"},
             new int[] {2},
             new int[] {R.layout.layout_main});
-        // The include inside slot 1 lands in slot 3, which becomes mboundView1.
+        // The include inside slot 1 lands in slot 3, which becomes mboundView3.
         sIncludes.setIncludes(1, 
             new String[] {"layout_navigation_ad_2"},
             new int[] {3},
@@ -34,9 +34,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.newAppView, 6);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView1;
     @Nullable
-    private final brameno.library.databinding.LayoutNavigationAd2Binding mboundView1;
+    private final brameno.library.databinding.LayoutNavigationAd2Binding mboundView3;
     /**
      * All bits set so that bindings count as pending until the first invalidateAll runs.
      */
@@ -59,12 +59,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // tag strings.
         this.drawerLayout.setTag(null);
         setContainedBinding(this.layoutMain);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[1];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (brameno.library.databinding.LayoutNavigationAd2Binding) bindings[3];
-        setContainedBinding(this.mboundView1);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView3 = (brameno.library.databinding.LayoutNavigationAd2Binding) bindings[3];
+        setContainedBinding(this.mboundView3);
         setRootTag(root);
-        // Called last so every field, including mboundView1, is set before the nested
+        // Called last so every field, including mboundView3, is set before the nested
         // invalidateAll calls.
         invalidateAll();
     }
@@ -77,9 +77,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 mDirtyFlags = 0x2L;
         }
         layoutMain.invalidateAll();
-        // mboundView1 is dereferenced without a null check although it is marked Nullable, so slot
+        // mboundView3 is dereferenced without a null check although it is marked Nullable, so slot
         // 3 must always inflate.
-        mboundView1.invalidateAll();
+        mboundView3.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         if (layoutMain.hasPendingBindings()) {
             return true;
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutMain.setLifecycleOwner(lifecycleOwner);
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        mboundView3.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,6 +141,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(layoutMain);
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView3);
     }
 }
