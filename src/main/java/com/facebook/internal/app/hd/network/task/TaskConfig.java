@@ -32,11 +32,10 @@ public class TaskConfig extends BaseTask<RequestConfigPage, Response, ResponseCo
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestConfigPage requestConfigPage, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestConfigPage requestConfigPage, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
         // execute() runs the call on the calling thread and may throw an IOException, which leaves
         // through "throws Exception".
-        Response response = service.config(token).execute();
-        return response;
+        return service.config(request).execute();
     }
 }

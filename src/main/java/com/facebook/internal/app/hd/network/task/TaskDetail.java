@@ -12,7 +12,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Fetches the detail endpoint. Only the token is passed to the service.
+ * Fetches the detail endpoint.
  */
 public class TaskDetail extends BaseTask<RequestDetail, Response, ResponseDetail> {
 
@@ -28,10 +28,9 @@ public class TaskDetail extends BaseTask<RequestDetail, Response, ResponseDetail
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestDetail requestDetail, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestDetail requestDetail, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
         // This is a blocking call, so it must not run on a thread that cannot wait on network I/O.
-        Response response = service.detail(token).execute();
-        return response;
+        return service.detail(request).execute();
     }
 }

@@ -28,11 +28,8 @@ public class TaskDownloadMovie extends BaseTask<RequestDownloadMovie, Response, 
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestDownloadMovie requestDownloadMovie, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestDownloadMovie requestDownloadMovie, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
-        // Only the token reaches the service. The fields of RequestDownloadMovie are not sent from
-        // here.
-        Response response = service.download(token).execute();
-        return response;
+        return service.download(request).execute();
     }
 }

@@ -28,10 +28,8 @@ public class TaskMovixByIds extends BaseTask<RequestMovixByIds, Response, Respon
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestMovixByIds requestMovixByIds, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestMovixByIds requestMovixByIds, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
-        // The service receives only the token. The ids in RequestMovixByIds are not passed to it.
-        Response response = service.getMovix(token).execute();
-        return response;
+        return service.getMovix(request).execute();
     }
 }

@@ -29,11 +29,10 @@ public class TaskMovixFavorite extends BaseTask<RequestMovixFavorite, Response, 
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestMovixFavorite requestMovixFavorite, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestMovixFavorite requestMovixFavorite, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
         // This is a synchronous call. Network failures surface as exceptions thrown from
         // onExecute.
-        Response response = service.favorite(token).execute();
-        return response;
+        return service.favorite(request).execute();
     }
 }

@@ -28,10 +28,8 @@ public class TaskPlay extends BaseTask<RequestPlay, Response, ResponsePlay> {
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestPlay requestPlay, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestPlay requestPlay, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
-        // Only the token is sent. The file given to the constructor is not passed to play().
-        Response response = service.play(token).execute();
-        return response;
+        return service.play(request).execute();
     }
 }

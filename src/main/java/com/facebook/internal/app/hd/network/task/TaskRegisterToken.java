@@ -29,11 +29,9 @@ public class TaskRegisterToken extends BaseTask<RequestConfigPage, Response, Res
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestConfigPage requestConfigPage, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestConfigPage requestConfigPage, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
-        // execute() is blocking. An empty RequestConfigPage is set as data and is not used by this
-        // call.
-        Response response = service.register(token).execute();
-        return response;
+        // execute() is blocking.
+        return service.register(request).execute();
     }
 }

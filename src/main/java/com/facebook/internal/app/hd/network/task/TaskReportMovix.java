@@ -28,11 +28,8 @@ public class TaskReportMovix extends BaseTask<RequestReportMovix, Response, Base
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestReportMovix requestReportMovix, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestReportMovix requestReportMovix, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
-        // Only the token is sent. The contents of RequestReportMovix are not passed to
-        // reportMovix().
-        Response response = service.reportMovix(token).execute();
-        return response;
+        return service.reportMovix(request).execute();
     }
 }

@@ -28,10 +28,9 @@ public class TaskTrailer extends BaseTask<RequestTrailer, Response, ResponseTrai
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestTrailer requestPlay, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestTrailer requestPlay, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
-        // This is a synchronous call, and the request object is not forwarded to the service.
-        Response response = service.trailer(token).execute();
-        return response;
+        // This is a synchronous call.
+        return service.trailer(request).execute();
     }
 }
