@@ -29,9 +29,9 @@ public class TaskFileDownload extends BaseTask<RequestFileDownload, Response, Re
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestFileDownload requestPlay, String request) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestFileDownload requestFileDownload, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
         // getUrl() is passed as is. A null or malformed URL makes the call throw out of onExecute.
-        return service.downloadFileWithDynamicUrlSync(requestPlay.getUrl()).execute();
+        return service.downloadFileWithDynamicUrlSync(requestFileDownload.getUrl()).execute();
     }
 }

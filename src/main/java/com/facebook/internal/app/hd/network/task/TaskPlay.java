@@ -12,14 +12,14 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Requests play data. The constructor wraps the raw file string into a RequestPlay.
+ * Requests play data. The constructor wraps the movie id into a RequestPlay.
  */
 public class TaskPlay extends BaseTask<RequestPlay, Response, ResponsePlay> {
 
-    public TaskPlay(String file) {
+    public TaskPlay(String movixId) {
         // The token is read from BaseNetwork once, when the task is created.
         super(new HttpHeader(BaseNetwork.getToken()));
-        setData(new RequestPlay(file));
+        setData(new RequestPlay(movixId));
     }
 
     @Override

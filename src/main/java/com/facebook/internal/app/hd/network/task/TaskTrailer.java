@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
  */
 public class TaskTrailer extends BaseTask<RequestTrailer, Response, ResponseTrailer> {
 
-    public TaskTrailer(RequestTrailer requestPlay) {
+    public TaskTrailer(RequestTrailer requestTrailer) {
         // The header token comes from BaseNetwork at construction and is not refreshed.
         super(new HttpHeader(BaseNetwork.getToken()));
-        setData(requestPlay);
+        setData(requestTrailer);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class TaskTrailer extends BaseTask<RequestTrailer, Response, ResponseTrai
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestTrailer requestPlay, String request) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestTrailer requestTrailer, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
         // This is a synchronous call.
         return service.trailer(request).execute();
