@@ -40,7 +40,7 @@ public class TaskGetMovixByIdHelper {
                 // Local saving and the deep-link event happen only for a successful response with
                 // a non-null result.
                 if (response.isSuccessful()) {
-                    ResponseMovix data = (ResponseMovix) this.getResponseObject();
+                    ResponseMovix data = getResponseObject();
                     if (data != null && data.getResult() != null &&
                             data.getResult() != null) {
                         MovixDatabaseHelper.execute(data.getResult());
@@ -58,7 +58,7 @@ public class TaskGetMovixByIdHelper {
                 // The callback runs for failed HTTP responses too, so its response object may be
                 // null.
                 if (requestCallback != null) {
-                    requestCallback.onReceiveResult(request, response, (ResponseMovix) this.getResponseObject());
+                    requestCallback.onReceiveResult(request, response, getResponseObject());
                 }
             }
 
@@ -81,7 +81,7 @@ public class TaskGetMovixByIdHelper {
             @Override
             public void onNext(Response response) {
                 if (requestCallback != null) {
-                    requestCallback.onNext(response, (ResponseMovix) this.getResponseObject());
+                    requestCallback.onNext(response, getResponseObject());
                 }
             }
         }));

@@ -128,7 +128,7 @@ public class PreviewImageActivity extends BaseActivity {
 		images = (List<Image>) getIntent().getSerializableExtra(EXTRA_LIST);
 		Log.i("LOG >> onCreate");
 
-		binding = (ActivityPreviewImagesBinding) setContentBinding(R.layout.activity_preview_images);
+		binding = setContentBinding(R.layout.activity_preview_images);
 		new TranslucentBarManager(this).transparent(this);
 
 		AdPlaceBilling.loadBottomAd(binding.adBannerViewBottom, Config.getAdPlacesInstance());

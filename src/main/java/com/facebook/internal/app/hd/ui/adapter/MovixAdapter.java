@@ -58,13 +58,13 @@ public class MovixAdapter extends BaseRecyclerView<BaseFragment, BaseViewHolder,
         // does not accept.
         switch (layoutRes){
             case R.layout.item_movix_small :
-                return new MovixSmallHolder((BaseFragment) fragment,
+                return new MovixSmallHolder(fragment,
                         ItemMovixSmallBinding.inflate(LayoutInflater.from(context), viewGroup, false) );
             case R.layout.item_movix_big :
-                return new MovixBigHolder((BaseFragment) fragment,
+                return new MovixBigHolder(fragment,
                         ItemMovixBigBinding.inflate(LayoutInflater.from(context), viewGroup, false) );
             case R.layout.item_movix_vertical :
-                return new MovixVerticalHolder((BaseFragment) fragment,
+                return new MovixVerticalHolder(fragment,
                         ItemMovixVerticalBinding.inflate(LayoutInflater.from(context), viewGroup, false) );
         }
         return null;

@@ -59,7 +59,7 @@ public class SearchAdapter extends BaseRealmSearchAdapter<BaseFragment, SearchHo
     @Override
     public SearchHolder onCreateRealmViewHolder(ViewGroup viewGroup, int viewType) {
         // The adapter itself is passed so that the holder can refer back to it.
-        return new SearchHolder((BaseFragment) fragment,
+        return new SearchHolder(fragment,
                 this,
                 ItemMovixSearchBinding.inflate(LayoutInflater.from(fragment.getContext()), viewGroup, false) );
     }

@@ -29,7 +29,7 @@ public class TrailerAdatper extends BaseRecyclerView<BaseFragment, TrailerHolder
 
     @Override
     public TrailerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new TrailerHolder((BaseFragment) fragment,
+        return new TrailerHolder(fragment,
                 ItemTrailerBinding.inflate(LayoutInflater.from(context),viewGroup, false));
     }
 }

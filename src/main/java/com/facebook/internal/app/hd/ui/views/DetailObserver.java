@@ -48,7 +48,7 @@ class DetailObserver extends BaseNetwork<RequestDetail, Response, ResponseDetail
     public void onNext(Response response) {
         Log.i("LOG >> onNext >> result : " + response);
         if (response.isSuccessful()) {
-            ResponseDetail responseDetail = (ResponseDetail) getResponseObject();
+            ResponseDetail responseDetail = getResponseObject();
             if (responseDetail != null && responseDetail.getResult() != null) {
                 Detail detail = responseDetail.getResult();
 

@@ -73,14 +73,14 @@ public class MovixDetailActionButtonsView extends FrameLayout {
      * matches what is saved.
      */
     public void setupUI(@Nonnull DetailFragment fragment, @NonNull Movix movix, @Nonnull AdBannerView adBannerView) {
-        RealmDAO realmDAO = new RealmDAO<>(MovixSearchRealm.class);
-        MovixSearchRealm movixSearchRealm = (MovixSearchRealm) realmDAO.findById(movix.getId());
+        RealmDAO<MovixSearchRealm> realmDAO = new RealmDAO<>(MovixSearchRealm.class);
+        MovixSearchRealm movixSearchRealm = realmDAO.findById(movix.getId());
         // When the movie has no record yet, one is created from it and read back, so the flag
         // comes from the stored copy.
         if (movixSearchRealm == null) {
             movixSearchRealm = new MovixSearchRealm(movix);
             realmDAO.saveOrUpdate(movixSearchRealm);
-            movixSearchRealm = (MovixSearchRealm) realmDAO.findById(movix.getId());
+            movixSearchRealm = realmDAO.findById(movix.getId());
         }
         movix.setFavorite(movixSearchRealm.isFavorite());
         // The DAO is closed here. The listeners below use only the in-memory movix, not this DAO.

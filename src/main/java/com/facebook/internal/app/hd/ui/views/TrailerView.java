@@ -100,7 +100,7 @@ public class TrailerView extends FrameLayout {
     final void saveDetail(Detail detail) {
         if (detail != null) {
             if (detail.getMovix() != null) {
-                RealmDAO realmDAO = new RealmDAO<>(MovixSearchRealm.class);
+                RealmDAO<MovixSearchRealm> realmDAO = new RealmDAO<>(MovixSearchRealm.class);
                 // The movie in the detail is stored or updated locally, then the DAO is closed at
                 // once.
                 realmDAO.saveOrUpdateAll(DBGenerator.gson.toJson(Collections.singletonList(detail.getMovix())));
