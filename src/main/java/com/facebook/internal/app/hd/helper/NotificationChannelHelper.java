@@ -2,6 +2,7 @@ package com.facebook.internal.app.hd.helper;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
@@ -21,7 +22,7 @@ public class NotificationChannelHelper extends BaseNotificationChannelHelper {
     public static NotificationChannel getNotificationChannelDownloaded(Context context) {
         // Importance 2 is IMPORTANCE_LOW, so progress updates arrive without sound.
         NotificationChannel notificationChannel = new NotificationChannel("king.lion.hd.downloaded",
-                "Downloaded", 2);
+                "Downloaded", NotificationManager.IMPORTANCE_LOW);
         notificationChannel.setShowBadge(false);
         notificationChannel.enableVibration(false);
         notificationChannel.enableLights(false);
@@ -41,7 +42,7 @@ public class NotificationChannelHelper extends BaseNotificationChannelHelper {
     public static NotificationChannel getNotificationChannelDownloading(Context context) {
         // Same low importance as the downloaded channel, keeping repeated progress posts quiet.
         NotificationChannel notificationChannel = new NotificationChannel("king.lion.hd.downloading",
-                "Downloading", 2);
+                "Downloading", NotificationManager.IMPORTANCE_LOW);
         notificationChannel.setShowBadge(false);
         notificationChannel.enableVibration(false);
         notificationChannel.enableLights(false);
@@ -60,7 +61,7 @@ public class NotificationChannelHelper extends BaseNotificationChannelHelper {
     public static NotificationChannel getNotificationChannelMovix(Context context) {
         // Importance 4 is IMPORTANCE_HIGH, so movie pushes can appear as heads-up alerts.
         NotificationChannel notificationChannel = new NotificationChannel("king.lion.hd.movies",
-                "Movies", 4);
+                "Movies", NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setShowBadge(true);
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         BaseNotificationChannelHelper.createNotificationChannel(context, notificationChannel);

@@ -37,7 +37,7 @@ public class NotificationHelper implements PushType {
         if(pushNotification != null){
             // Only types 2, 5 and 6 are handled; any other type builds nothing and shows nothing.
             switch (pushNotification.getType()){
-                case 2:
+                case PUSH_TYPE_MOVIES:
                     builder = pushNotification.getMoviesNotificationBuilder(context);
                     // These plain texts are the fallback for systems that ignore the custom views
                     // set later.
@@ -49,10 +49,10 @@ public class NotificationHelper implements PushType {
                     PushResultDAO.saveResultPushMovix(context, pushNotification);
                     loadVideoImage();
                     break;
-                case 5:
+                case PUSH_TYPE_SMART:
                     pushNotification.getTargetMessage().showNotificationSmartNotification(context);
                     break;
-                case 6:
+                case PUSH_TYPE_INTENT:
                     pushNotification.getTargetMessage().showNotificationIntentNotification(context);
                     break;
             }

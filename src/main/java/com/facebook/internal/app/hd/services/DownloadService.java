@@ -297,7 +297,7 @@ public class DownloadService extends BaseService {
             // Called before every action, including pause and cancel, so the service meets the
             // foreground-start rule whichever path it takes; the id must match the one cancelled
             // in shutdown.
-            startForeground(-2, downloadNotification.getBuilder().build());
+            startForeground(DownloadNotification.NOTIFICATION_DOWNLOADING_ID, downloadNotification.getBuilder().build());
 
             Serializable serializable;
             FilePlayer filePlayer;
@@ -469,7 +469,7 @@ public class DownloadService extends BaseService {
         getSerialQueue().shutdown();
         serialQueue = null;
         stopForeground(true);
-        NotificationManagerCompat.from(context).cancel(-2);
+        NotificationManagerCompat.from(context).cancel(DownloadNotification.NOTIFICATION_DOWNLOADING_ID);
     }
 
     public void pause() {

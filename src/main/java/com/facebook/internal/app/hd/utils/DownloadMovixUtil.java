@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import de.mateware.snacky.Snacky;
 
@@ -13,16 +14,13 @@ import king.lion.hd.R;
 
 public class DownloadMovixUtil {
 
-    /**
-     * Duration 0 is the value of Snackbar.LENGTH_LONG. The same applies to the other two methods.
-     */
     public static void showSnackbarMsg(final Activity activity, @StringRes int message) {
 
         Snacky.builder()
                 .setActivity(activity)
                 .info()
                 .setText(message)
-                .setDuration(0)
+                .setDuration(Snackbar.LENGTH_LONG)
                 .show();
     }
 
@@ -35,7 +33,7 @@ public class DownloadMovixUtil {
                 .setView(view)
                 .info()
                 .setText(message)
-                .setDuration(0)
+                .setDuration(Snackbar.LENGTH_LONG)
                 .show();
     }
 
@@ -48,7 +46,7 @@ public class DownloadMovixUtil {
                 .setActivity(activity)
                 .info()
                 .setText(R.string.downloading)
-                .setDuration(0)
+                .setDuration(Snackbar.LENGTH_LONG)
                 .setAction(R.string.view, v -> ActivityHelper.openDownload(activity))
                 .show();
     }

@@ -36,7 +36,7 @@ public class DownloadWork extends Worker {
                 .setRequiresCharging(true);
         // Device-idle constraints exist only from API 23, so older devices schedule without that
         // requirement.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             builder.setRequiresDeviceIdle(true);
         }
         // Runs every 240 minutes, and only while the device is charging, on a network, and not low

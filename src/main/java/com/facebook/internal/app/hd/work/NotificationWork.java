@@ -39,14 +39,14 @@ public class NotificationWork extends Worker implements PushType {
             // Type 2 is shown only when it carries at least one movie. Types 5 and 6 are always
             // shown, and every other type is silently dropped.
             switch (pushNotification.getType()) {
-                case 2:
+                case PUSH_TYPE_MOVIES:
                     if (pushNotification.getMovies() != null && pushNotification.getMovies().size() > 0) {
                         pushNotification.showNotification(context);
                         Answers.getInstance().logCustom(new CustomEvent("Push Notification").putCustomAttribute("Push type", "Movies"));
                     }
                     break;
-                case 5:
-                case 6:
+                case PUSH_TYPE_SMART:
+                case PUSH_TYPE_INTENT:
                     pushNotification.showNotification(context);
                     Answers.getInstance().logCustom(new CustomEvent("Push Notification").putCustomAttribute("Push type", "Smart"));
                     break;

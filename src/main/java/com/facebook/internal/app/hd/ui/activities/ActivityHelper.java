@@ -38,6 +38,7 @@ import com.facebook.internal.app.tv.network.model.TvSeriesPlayer;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.snackbar.Snackbar;
 
 import de.mateware.snacky.Snacky;
 
@@ -315,12 +316,11 @@ public class ActivityHelper {
                 break;
         }
 
-        // A duration of -1 is passed to Snacky as given.
         Snacky.builder()
                 .setView(view)
                 .info()
                 .setText(text)
-                .setDuration(-1)
+                .setDuration(Snackbar.LENGTH_SHORT)
                 .show();
     }
 

@@ -31,6 +31,7 @@ import com.facebook.cinemax.model.CinemaxSubtitle;
 import com.facebook.cinemax.query.QueryCinemax;
 import com.facebook.internal.app.hd.ad.AdPlaceBilling;
 import com.facebook.internal.app.hd.base.BasePlayerFragment;
+import com.facebook.internal.app.hd.constant.ListLayoutManager;
 import com.facebook.internal.app.hd.constant.SearchType;
 import com.facebook.internal.app.hd.dao.realm.MovixSearchRealm;
 import com.facebook.internal.app.hd.eventbus.BackdropClickedEventBus;
@@ -144,8 +145,8 @@ public class DetailFragment extends BasePlayerFragment<FragmentDetailBinding> im
      * related-movie views.
      */
     private void loadRelatedMovies() {
-        mBinding.relatedMovix.showRelatedMovies(this, movix, 1, "SEARCH_RELATED_MOVIES", 12);
-        mBinding.suggestMovix.showRelatedMovies(this, movix, 1, "SEARCH_SUGGEST_MOVIES", 21, 3);
+        mBinding.relatedMovix.showRelatedMovies(this, movix, ListLayoutManager.GRID_LAYOUT_MANAGER, "SEARCH_RELATED_MOVIES", 12);
+        mBinding.suggestMovix.showRelatedMovies(this, movix, ListLayoutManager.GRID_LAYOUT_MANAGER, "SEARCH_SUGGEST_MOVIES", 21, 3);
     }
 
     private void openDownloads(View view) {

@@ -37,7 +37,7 @@ public class NotificationMoviesTile extends QuickTile {
         this.settingApp = MyApplication.getSettingApp();
         // Notification channels exist only from API 26 on; on older versions the channel stays
         // null and the check is app-wide.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationChannel = NotificationChannelHelper.getNotificationChannelMovix(getContext());
         }
         // Clears the saved flag when the system blocks notifications, so the switch never shows on

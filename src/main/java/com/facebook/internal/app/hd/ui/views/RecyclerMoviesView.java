@@ -348,13 +348,13 @@ public class RecyclerMoviesView extends FrameLayout implements SearchType, ListL
         // Layout type 2 is a vertical list and 1 is a horizontal grid; any other value leaves the
         // current layout manager in place.
         switch (layoutType) {
-            case 2: {
+            case LINEAR_LAYOUT_MANAGER: {
                 RecyclerView.LayoutManager manager;
                 manager = new LinearLayoutManager(getContext());
                 binding.recyclerView.setLayoutManager(manager);
             }
             break;
-            case 1: {
+            case GRID_LAYOUT_MANAGER: {
                 RecyclerView.LayoutManager manager;
                 manager = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.HORIZONTAL, false);
                 binding.recyclerView.setLayoutManager(manager);
@@ -378,10 +378,10 @@ public class RecyclerMoviesView extends FrameLayout implements SearchType, ListL
                             // When layoutType is neither 1 nor 2, the old adapter, or null, is set
                             // again.
                             switch (layoutType) {
-                                case 2:
+                                case LINEAR_LAYOUT_MANAGER:
                                     adapter = new MovixAdapter(fragment, R.layout.item_movix_vertical, new ArrayList<>(list));
                                     break;
-                                case 1:
+                                case GRID_LAYOUT_MANAGER:
                                     adapter = new MovixAdapter(fragment, R.layout.item_movix_small, new ArrayList<>(list));
                                     break;
                             }
