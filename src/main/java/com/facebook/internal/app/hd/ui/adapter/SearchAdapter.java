@@ -25,29 +25,29 @@ import brameno.library.model.RealmFieldNameAndValue;
  * A Realm-backed search list of MovixSearchRealm rows, with each row drawn by SearchHolder.
  */
 public class SearchAdapter extends BaseRealmSearchAdapter<BaseFragment, SearchHolder, MovixSearchRealm> {
-    public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String queryText, @Nullable List<RealmBlockQuery> blockQueries, @NonNull String... fieldNames) {
-        super(fragment, realm, queryText, blockQueries, fieldNames);
+    public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String sortKey, @Nullable List<RealmBlockQuery> blockQueries, @NonNull String... fieldNames) {
+        super(fragment, realm, sortKey, blockQueries, fieldNames);
     }
 
     /**
-     * Matches against fieldNames without regard to case, sorted by sort, with no primary key.
+     * Matches against fieldNames without regard to case, sorted by sortKey, with no base predicate.
      */
-    public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String queryText, @NonNull Sort sort, @Nullable List<RealmBlockQuery> blockQueries, @NonNull String... fieldNames) {
-        super(fragment, realm, fieldNames, true, Case.INSENSITIVE, sort, queryText, null, blockQueries);
+    public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String sortKey, @NonNull Sort sort, @Nullable List<RealmBlockQuery> blockQueries, @NonNull String... fieldNames) {
+        super(fragment, realm, fieldNames, true, Case.INSENSITIVE, sort, sortKey, null, blockQueries);
     }
 
     /**
-     * Same as the constructor above, but passes primaryKey through to the base adapter.
+     * Same as the constructor above, but passes basePredicate through to the base adapter.
      */
-    public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String queryText, @NonNull Sort sort, @NonNull String primaryKey, @Nullable List<RealmBlockQuery> blockQueries, @NonNull String... fieldNames) {
-        super(fragment, realm, fieldNames, true, Case.INSENSITIVE, sort, queryText, primaryKey, blockQueries);
+    public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String sortKey, @NonNull Sort sort, @NonNull String basePredicate, @Nullable List<RealmBlockQuery> blockQueries, @NonNull String... fieldNames) {
+        super(fragment, realm, fieldNames, true, Case.INSENSITIVE, sort, sortKey, basePredicate, blockQueries);
     }
 
     /**
      * Filters by field and value pairs in place of free field names.
      */
-    public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String queryText, @NonNull Sort sort, @Nullable List<RealmFieldNameAndValue> filters) {
-        super(fragment, realm, sort, queryText, filters);
+    public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String sortKey, @NonNull Sort sort, @Nullable List<RealmFieldNameAndValue> filters) {
+        super(fragment, realm, sort, sortKey, filters);
     }
 
     @Override
