@@ -81,19 +81,18 @@ public class ActivityHelper {
      * Builds the player item for a TV episode; the title marker changes when the series has
      * exactly one episode.
      */
-    public static VideoItem checkNativePlayer(TvSeriesPlayer movix, TvSeriesDetail episodes, TvSeriesEpisode
+    public static VideoItem checkNativePlayer(TvSeriesPlayer tvSeriesPlayer, TvSeriesDetail tvSeriesDetail, TvSeriesEpisode
             tvSeriesEpisode) {
         // Example: title "Show", label "3" gives "Show [ep:3]", or "Show [3]" for a single-episode
         // series.
-        String episodeTitle = String.format("%s [ep:%s]", episodes.getTitle(), tvSeriesEpisode.getLabel());
-        if (episodes.getVideos() != null &&
-                episodes.getVideos() != null &&
-                episodes.getVideos().getEpisodes() != null &&
-                episodes.getVideos().getEpisodes().size() == 1) {
-            episodeTitle = String.format("%s [%s]", episodes.getTitle(), tvSeriesEpisode.getLabel());
+        String episodeTitle = String.format("%s [ep:%s]", tvSeriesDetail.getTitle(), tvSeriesEpisode.getLabel());
+        if (tvSeriesDetail.getVideos() != null &&
+                tvSeriesDetail.getVideos().getEpisodes() != null &&
+                tvSeriesDetail.getVideos().getEpisodes().size() == 1) {
+            episodeTitle = String.format("%s [%s]", tvSeriesDetail.getTitle(), tvSeriesEpisode.getLabel());
         }
-        return checkNativePlayer(movix.getPlayers(), movix.getSubtitles(), episodeTitle, episodes.getLinkShare(),
-                episodes.getLastPosition());
+        return checkNativePlayer(tvSeriesPlayer.getPlayers(), tvSeriesPlayer.getSubtitles(), episodeTitle, tvSeriesDetail.getLinkShare(),
+                tvSeriesDetail.getLastPosition());
     }
 
     /**
@@ -132,12 +131,12 @@ public class ActivityHelper {
      * Rewrites a player URL using the remote config: it removes the listed query parameters and
      * appends the extra ones. With no config, or on any error, the input comes back unchanged.
      */
-    public static String getMovixPlayer(@NonNull String movix) {
+    public static String getMovixPlayer(@NonNull String url) {
         try {
             Config config = Config.reload();
             if (config != null && config.getMovixUrlConfig() != null) {
-                MovixUrlConfig it = config.getMovixUrlConfig();
-                Uri uri = Uri.parse(movix);
+                MovixUrlConfig urlConfig = config.getMovixUrlConfig();
+                Uri uri = Uri.parse(url);
                 Set<String> names = uri.getQueryParameterNames();
                 Uri.Builder builder = uri.buildUpon();
                 // The query is cleared and rebuilt. Kept parameters go first, in their original
@@ -145,7 +144,7 @@ public class ActivityHelper {
                 builder.clearQuery();
                 for (String name : names) {
                     boolean hasParamName = false;
-                    for (String remove : it.getRemoveParams()) {
+                    for (String remove : urlConfig.getRemoveParams()) {
                         if (name.equals(remove)) {
                             hasParamName = true;
                             break;
@@ -157,7 +156,7 @@ public class ActivityHelper {
                         builder.appendQueryParameter(name, uri.getQueryParameter(name));
                     }
                 }
-                for (Map.Entry<String, String> entry : it.getAddParams().entrySet()) {
+                for (Map.Entry<String, String> entry : urlConfig.getAddParams().entrySet()) {
                     // Added parameters do not replace kept ones with the same name, so both can
                     // end up in the URL.
                     builder.appendQueryParameter(entry.getKey(), entry.getValue());
@@ -170,7 +169,7 @@ public class ActivityHelper {
             MyCrashlytics.logException(e);
         }
 
-        return movix;
+        return url;
     }
 
     /**
@@ -475,14 +474,14 @@ public class ActivityHelper {
      * @param adBanner The ad will show when force click is on.
      */
     public static void watchWithExoPlayer(@Nonnull BasePlayerFragment playerFragment, @NonNull TvSeriesDetail
-            movix, @Nonnull VideoItem videoItem, @Nonnull AdBannerView adBanner) {
+            tvSeriesDetail, @Nonnull VideoItem videoItem, @Nonnull AdBannerView adBanner) {
         // check before go to play movie
         if (!ActivityHelper.checkRightBeforePlayMovies(playerFragment, adBanner)) {
             return;
         }
 
         BasePlayerActivity activity = (BasePlayerActivity) playerFragment.getActivity();
-        movix.saveRecentMovix();
+        tvSeriesDetail.saveRecentMovix();
         // play video
         ExoVideoViewActivity.play(activity, videoItem);
         // show interstitial ad
@@ -490,7 +489,7 @@ public class ActivityHelper {
         // scroll to top
         playerFragment.scrollToTop();
         // track
-        CustomEvent customEvent = new CustomEvent("Watch Movies").putCustomAttribute("Title", movix.getTitle());
+        CustomEvent customEvent = new CustomEvent("Watch Movies").putCustomAttribute("Title", tvSeriesDetail.getTitle());
         Answers.getInstance().logCustom(customEvent);
     }
 }
