@@ -27,7 +27,7 @@ public class ReportGroupView extends FrameLayout {
     private Chip selectedChip = null;
 
     public interface Callback {
-        void setOnClickListener(Chip genre);
+        void onChipSelected(Chip chip);
     }
 
     public ReportGroupView(@NonNull Context context) {
@@ -57,15 +57,15 @@ public class ReportGroupView extends FrameLayout {
 
             if (config != null && config.getReports() != null && config.getReports().size() > 0) {
                 for (String report : config.getReports()) {
-                    Chip chipChoiceBinding = (Chip) ChipChoiceBinding.inflate(LayoutInflater.from(getContext())).getRoot();
-                    chipChoiceBinding.setText(report);
+                    Chip chip = (Chip) ChipChoiceBinding.inflate(LayoutInflater.from(getContext())).getRoot();
+                    chip.setText(report);
                     // The reason text is also stored as the tag so callers can read it from the
                     // selected chip.
-                    chipChoiceBinding.setTag(report);
+                    chip.setTag(report);
 
-                    chipChoiceBinding.setOnClickListener((View v) -> onChipClicked(chipChoiceBinding, v));
+                    chip.setOnClickListener((View v) -> onChipClicked(chip, v));
 
-                    binding.genreGroup.addView(chipChoiceBinding);
+                    binding.genreGroup.addView(chip);
                 }
                 setVisibility(VISIBLE);
             } else {
@@ -79,7 +79,7 @@ public class ReportGroupView extends FrameLayout {
         // last chip clicked.
         selectedChip = chip;
         if (callback != null) {
-            callback.setOnClickListener(chip);
+            callback.onChipSelected(chip);
         }
     }
 

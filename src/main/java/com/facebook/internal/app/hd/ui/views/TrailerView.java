@@ -59,7 +59,7 @@ public class TrailerView extends FrameLayout {
     TrailerAdatper adapter;
 
     public interface Callback {
-        void getImdb(@NonNull Detail detail, String tmdb, String imdb);
+        void getImdb(@NonNull Detail detail, String movixId, String imdb);
 
         void onError();
     }
@@ -81,8 +81,8 @@ public class TrailerView extends FrameLayout {
             // The flag is reset for each incoming trailer so an earlier match does not hide the
             // ones after it.
             added = false;
-            for (Trailer trailer1 : adapter.getObjects()) {
-                if (trailer1.getId().equals(trailer.getId())) {
+            for (Trailer shown : adapter.getObjects()) {
+                if (shown.getId().equals(trailer.getId())) {
                     added = true;
                 }
             }

@@ -26,8 +26,8 @@ public class MovixVerticalHolder extends BaseViewHolder<BaseFragment, ItemMovixV
     /**
      * The list is typed as Object, so each entry is checked before it is bound.
      */
-    public void bind(List<Object> images, int position) {
-        Object object = images.get(position);
+    public void bind(List<Object> list, int position) {
+        Object object = list.get(position);
         if (object instanceof Movix) {
             Movix movix = (Movix) object;
 
