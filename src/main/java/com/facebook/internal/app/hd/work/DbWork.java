@@ -56,9 +56,9 @@ public class DbWork extends Worker {
                 @Override
                 public void onReceiveResult(RequestFileDownload request, Response response) {
                     if (response.isSuccessful()) {
-                        String ContentDisposition = response.headers().get("Content-Disposition");
-                        String filename = ContentDisposition == null ? Uri.parse(downloadPath).getLastPathSegment()
-                                : ContentDisposition.replace("attachment; filename=", "").replace("\"", "");
+                        String contentDisposition = response.headers().get("Content-Disposition");
+                        String filename = contentDisposition == null ? Uri.parse(downloadPath).getLastPathSegment()
+                                : contentDisposition.replace("attachment; filename=", "").replace("\"", "");
                         // The header value has "attachment; filename=" and quotes stripped, so a
                         // header in any other form passes through as the file name. A response
                         // with no Content-Disposition header is named after the last segment of
@@ -109,8 +109,8 @@ public class DbWork extends Worker {
             File filesDir = context.getFilesDir();
             // Only the last path segment of the name is used. The canonical-path check below also
             // rejects anything that would resolve outside the files directory, such as "..".
-            File futureStudioIconFile = new File(filesDir, new File(filename).getName());
-            if (!futureStudioIconFile.getCanonicalPath()
+            File file = new File(filesDir, new File(filename).getName());
+            if (!file.getCanonicalPath()
                     .startsWith(filesDir.getCanonicalPath() + File.separator)) {
                 Log.i("LOG >> invalid file name >> " + filename);
                 return null;
@@ -118,18 +118,18 @@ public class DbWork extends Worker {
             InputStream inputStream = null;
             OutputStream outputStream = null;
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(file);
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
                 outputStream.flush();
-                return futureStudioIconFile;
+                return file;
             } catch (IOException e) {
                 Log.e(e);
             } finally {
