@@ -148,15 +148,15 @@ public class DownloadService extends BaseService {
                     case ACTION_CANCEL:
                         DropPlayUtil.deleteFiles(task.getFile());
                         downloadNotification.canceled();
-                        DownloadingEventBus downloadingEventBus2 = new DownloadingEventBus(DownloadCause.CANCELLED,
+                        DownloadingEventBus canceledEventBus = new DownloadingEventBus(DownloadCause.CANCELLED,
                                 task);
-                        EventBus.getDefault().postSticky(downloadingEventBus2);
+                        EventBus.getDefault().postSticky(canceledEventBus);
                         break;
                     default:
                         downloadNotification.pause();
-                        DownloadingEventBus downloadingEventBus1 = new DownloadingEventBus(DownloadCause.PAUSED,
+                        DownloadingEventBus pausedEventBus = new DownloadingEventBus(DownloadCause.PAUSED,
                                 task);
-                        EventBus.getDefault().postSticky(downloadingEventBus1);
+                        EventBus.getDefault().postSticky(pausedEventBus);
                         break;
                 }
             } else {
