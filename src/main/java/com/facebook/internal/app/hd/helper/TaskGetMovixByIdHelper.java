@@ -28,12 +28,11 @@ public class TaskGetMovixByIdHelper {
                                @Nullable String tag,
                                @Nullable RequestCallback<RequestMovixByIds, Response, ResponseMovix> requestCallback) {
 
-        // Single-element arrays are used only so the anonymous observer can reach these locals;
-        // the disposable is never cleared here.
-        final CompositeDisposable[] compositeDisposables = {new CompositeDisposable()};
-        final TaskMovixByIds[] taskMovixByIds = {new TaskMovixByIds(requestMovixByIds)};
+        // The disposable is never cleared here.
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        TaskMovixByIds taskMovixByIds = new TaskMovixByIds(requestMovixByIds);
 
-        compositeDisposables[0].add(taskMovixByIds[0].start(taskMovixByIds[0].new SimpleObserver() {
+        compositeDisposable.add(taskMovixByIds.start(taskMovixByIds.new SimpleObserver() {
             @Override
             public void onReceiveResult(RequestMovixByIds request, Response response) throws Exception {
                 super.onReceiveResult(request, response);
@@ -41,8 +40,7 @@ public class TaskGetMovixByIdHelper {
                 // a non-null result.
                 if (response.isSuccessful()) {
                     ResponseMovix data = getResponseObject();
-                    if (data != null && data.getResult() != null &&
-                            data.getResult() != null) {
+                    if (data != null && data.getResult() != null) {
                         MovixDatabaseHelper.execute(data.getResult());
 
                         // Only a call tagged with the splash screen's simple class name posts the
