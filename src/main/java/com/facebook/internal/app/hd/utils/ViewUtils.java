@@ -22,8 +22,6 @@ public class ViewUtils {
 
         final float space = MyApplication.mContext.getResources().getDimension(R.dimen.space_04dp);
 
-        float widthView = (widthScreen  / itemPerRow) - (2 * space);
-
-        return widthView;
+        return (widthScreen / itemPerRow) - (2 * space);
     }
 }

@@ -65,8 +65,7 @@ public class DownloadFragment extends BasePlayerFragment<FragmentDownloadBinding
     private MovixDownloadAdapter adapter = null;
 
     public static DownloadFragment newInstance() {
-        DownloadFragment fragment = new DownloadFragment();
-        return fragment;
+        return new DownloadFragment();
     }
 
     @Override
