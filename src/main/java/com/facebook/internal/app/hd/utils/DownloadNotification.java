@@ -248,7 +248,6 @@ public class DownloadNotification {
             case CONNECTED:
             case PREPARE:
                 remoteViews.setInt(com.facebook.R.id.message, "setVisibility", View.VISIBLE);
-                remoteViews.setInt(com.facebook.R.id.message, "setVisibility", View.VISIBLE);
                 remoteViews.setTextViewText(com.facebook.R.id.message, context.getString(R.string.prepare_download));
                 builder.setContentText(context.getString(R.string.prepare_download));
                 break;

@@ -59,7 +59,6 @@ public class DownloadNotificationGroup {
         builder.setContentTitle(title);
         builder.setContentText(text);
 
-        builder.setColor(ContextCompat.getColor(context, king.lion.hd.R.color.red_90));
         builder.setCategory(NOTIFICATION_DOWNLOADED_GROUP);
 
         builder.setGroup(NOTIFICATION_DOWNLOADED_GROUP);
