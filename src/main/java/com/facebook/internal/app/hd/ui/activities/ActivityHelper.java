@@ -265,8 +265,8 @@ public class ActivityHelper {
         Answers.getInstance().logCustom(new CustomEvent("Open Notification"));
     }
 
-    public static void openSearch(@NonNull Context context, @Nullable String query) {
-        SearchActivity.startSearch(context, query);
+    public static void openSearch(@NonNull Context context, @Nullable String searchType) {
+        SearchActivity.startSearch(context, searchType);
         Answers.getInstance().logCustom(new CustomEvent("Open Search"));
     }
 

@@ -30,13 +30,13 @@ public class SearchActivity extends BaseEventBusActivity {
 	private ActivitySingleBinding binding = null;
 
 	/**
-	 * The id is passed on as the query type of the search fragment; it may be null.
+	 * The search type is passed on as the query type of the search fragment; it may be null.
 	 */
-	static void startSearch (Context from, @Nullable String id) {
+	static void startSearch (Context from, @Nullable String searchType) {
 		Intent intent = new Intent(from, SearchActivity.class);
 		// Clearing the task makes search the only activity in the stack.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.putExtra("SEARCH_TYPE_EXTRA", id);
+		intent.putExtra("SEARCH_TYPE_EXTRA", searchType);
 		from.startActivity(intent);
 	}
 
