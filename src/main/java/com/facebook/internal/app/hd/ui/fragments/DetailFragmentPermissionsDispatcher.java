@@ -33,7 +33,7 @@ final class DetailFragmentPermissionsDispatcher {
                 detailFragment.onStorageShowRationale(pendingRequest);
             } else {
                 // storage permissions have not been granted yet. Request them directly.
-                detailFragment.requestPermissions(permissions, REQUEST_SHOW_DIALOG);
+                detailFragment.requestPermissions(permissions, REQUEST_STORAGE);
             }
         }
     }
@@ -42,7 +42,7 @@ final class DetailFragmentPermissionsDispatcher {
      * Only request code 0 is handled; a mismatched code leaves pendingRequest untouched.
      */
     static void onRequestPermissionsResult(@NonNull DetailFragment detailFragment, int requestCode, int[] grantResults) {
-        if (requestCode == REQUEST_SHOW_DIALOG) {
+        if (requestCode == REQUEST_STORAGE) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 // storage permissions have been granted, run the pending request.
                 if (pendingRequest != null) {
@@ -63,7 +63,7 @@ final class DetailFragmentPermissionsDispatcher {
     }
 
     // Register the permissions required to use this feature with a unique ID
-    private static final int REQUEST_SHOW_DIALOG = 0;
+    private static final int REQUEST_STORAGE = 0;
     private static final String[] permissions = new String[]{
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -113,7 +113,7 @@ final class DetailFragmentPermissionsDispatcher {
                 return;
             }
 
-            f.requestPermissions(permissions, REQUEST_SHOW_DIALOG);
+            f.requestPermissions(permissions, REQUEST_STORAGE);
         }
     }
 }

@@ -29,7 +29,7 @@ final class DownloadFragmentPermissionsDispatcher {
                 downloadFragment.onStorageShowRationale(new DownloadPermissionRequest(downloadFragment));
             } else {
                 // storage permissions have not been granted yet. Request them directly.
-                downloadFragment.requestPermissions(permissions, REQUEST_SHOW_DIALOG);
+                downloadFragment.requestPermissions(permissions, REQUEST_STORAGE);
             }
         }
     }
@@ -38,7 +38,7 @@ final class DownloadFragmentPermissionsDispatcher {
      * Request code 1 keeps its results apart from DetailFragmentPermissionsDispatcher, which uses 0.
      */
     static void onRequestPermissionsResult(@NonNull DownloadFragment downloadFragment, int requestCode, int[] grantResults) {
-        if (requestCode == REQUEST_SHOW_DIALOG) {
+        if (requestCode == REQUEST_STORAGE) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 // storage permissions have been granted.
                 downloadFragment.loadDownloadedFiles();
@@ -55,7 +55,7 @@ final class DownloadFragmentPermissionsDispatcher {
     }
 
     // Register the permissions required to use this feature with a unique ID
-    private static final int REQUEST_SHOW_DIALOG = 1;
+    private static final int REQUEST_STORAGE = 1;
     private static final String[] permissions = new String[]{
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -66,8 +66,8 @@ final class DownloadFragmentPermissionsDispatcher {
          */
         private final WeakReference<DownloadFragment> fragmentRef;
 
-        private DownloadPermissionRequest(@NonNull DownloadFragment detailFragment) {
-            this.fragmentRef = new WeakReference<>(detailFragment);
+        private DownloadPermissionRequest(@NonNull DownloadFragment downloadFragment) {
+            this.fragmentRef = new WeakReference<>(downloadFragment);
         }
 
         @Override
@@ -90,7 +90,7 @@ final class DownloadFragmentPermissionsDispatcher {
                 return;
             }
 
-            f.requestPermissions(permissions, REQUEST_SHOW_DIALOG);
+            f.requestPermissions(permissions, REQUEST_STORAGE);
         }
     }
 }
