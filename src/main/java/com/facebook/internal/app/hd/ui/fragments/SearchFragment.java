@@ -271,16 +271,14 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
         // Cancel the pending ready callback so it cannot run after the view is gone.
         handler.removeCallbacks(readyRunnable);
 
-        // This local name shadows the query field. In this method it holds only the search bar
-        // text.
-        final String query = mBinding.recyclerView.getSearchBarText();
-        if (!TextUtils.isEmpty(query)) {
+        final String searchText = mBinding.recyclerView.getSearchBarText();
+        if (!TextUtils.isEmpty(searchText)) {
             // Only entries of three or more characters go into history; any non-empty text is
             // still logged to analytics.
-            if (query.length() >= 3) {
-                SearchHistory.addSearch(query);
+            if (searchText.length() >= 3) {
+                SearchHistory.addSearch(searchText);
             }
-            FirebaseAnalyticsUtil.logEvent("Search movix", "Last filter", Label.Search_song(query));
+            FirebaseAnalyticsUtil.logEvent("Search movix", "Last filter", Label.Search_song(searchText));
         }
         super.onDestroyView();
     }
