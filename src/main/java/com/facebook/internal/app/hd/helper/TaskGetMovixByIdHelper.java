@@ -28,21 +28,19 @@ public class TaskGetMovixByIdHelper {
                                @Nullable String tag,
                                @Nullable RequestCallback<RequestMovixByIds, Response, ResponseMovix> requestCallback) {
 
-        // Single-element arrays are used only so the anonymous observer can reach these locals;
-        // the disposable is never cleared here.
-        final CompositeDisposable[] compositeDisposables = {new CompositeDisposable()};
-        final TaskMovixByIds[] taskMovixByIds = {new TaskMovixByIds(requestMovixByIds)};
+        // The disposable is never cleared here.
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        TaskMovixByIds taskMovixByIds = new TaskMovixByIds(requestMovixByIds);
 
-        compositeDisposables[0].add(taskMovixByIds[0].start(taskMovixByIds[0].new SimpleObserver() {
+        compositeDisposable.add(taskMovixByIds.start(taskMovixByIds.new SimpleObserver() {
             @Override
             public void onReceiveResult(RequestMovixByIds request, Response response) throws Exception {
                 super.onReceiveResult(request, response);
                 // Local saving and the deep-link event happen only for a successful response with
                 // a non-null result.
                 if (response.isSuccessful()) {
-                    ResponseMovix data = (ResponseMovix) this.getResponseObject();
-                    if (data != null && data.getResult() != null &&
-                            data.getResult() != null) {
+                    ResponseMovix data = getResponseObject();
+                    if (data != null && data.getResult() != null) {
                         MovixDatabaseHelper.execute(data.getResult());
 
                         // Only a call tagged with the splash screen's simple class name posts the
@@ -58,7 +56,7 @@ public class TaskGetMovixByIdHelper {
                 // The callback runs for failed HTTP responses too, so its response object may be
                 // null.
                 if (requestCallback != null) {
-                    requestCallback.onReceiveResult(request, response, (ResponseMovix) this.getResponseObject());
+                    requestCallback.onReceiveResult(request, response, getResponseObject());
                 }
             }
 
@@ -81,7 +79,7 @@ public class TaskGetMovixByIdHelper {
             @Override
             public void onNext(Response response) {
                 if (requestCallback != null) {
-                    requestCallback.onNext(response, (ResponseMovix) this.getResponseObject());
+                    requestCallback.onNext(response, getResponseObject());
                 }
             }
         }));

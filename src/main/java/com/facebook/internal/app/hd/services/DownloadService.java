@@ -148,15 +148,15 @@ public class DownloadService extends BaseService {
                     case ACTION_CANCEL:
                         DropPlayUtil.deleteFiles(task.getFile());
                         downloadNotification.canceled();
-                        DownloadingEventBus downloadingEventBus2 = new DownloadingEventBus(DownloadCause.CANCELLED,
+                        DownloadingEventBus canceledEventBus = new DownloadingEventBus(DownloadCause.CANCELLED,
                                 task);
-                        EventBus.getDefault().postSticky(downloadingEventBus2);
+                        EventBus.getDefault().postSticky(canceledEventBus);
                         break;
                     default:
                         downloadNotification.pause();
-                        DownloadingEventBus downloadingEventBus1 = new DownloadingEventBus(DownloadCause.PAUSED,
+                        DownloadingEventBus pausedEventBus = new DownloadingEventBus(DownloadCause.PAUSED,
                                 task);
-                        EventBus.getDefault().postSticky(downloadingEventBus1);
+                        EventBus.getDefault().postSticky(pausedEventBus);
                         break;
                 }
             } else {
@@ -297,7 +297,7 @@ public class DownloadService extends BaseService {
             // Called before every action, including pause and cancel, so the service meets the
             // foreground-start rule whichever path it takes; the id must match the one cancelled
             // in shutdown.
-            startForeground(-2, downloadNotification.getBuilder().build());
+            startForeground(DownloadNotification.NOTIFICATION_DOWNLOADING_ID, downloadNotification.getBuilder().build());
 
             Serializable serializable;
             FilePlayer filePlayer;
@@ -469,7 +469,7 @@ public class DownloadService extends BaseService {
         getSerialQueue().shutdown();
         serialQueue = null;
         stopForeground(true);
-        NotificationManagerCompat.from(context).cancel(-2);
+        NotificationManagerCompat.from(context).cancel(DownloadNotification.NOTIFICATION_DOWNLOADING_ID);
     }
 
     public void pause() {

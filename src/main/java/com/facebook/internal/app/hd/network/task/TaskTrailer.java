@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
  */
 public class TaskTrailer extends BaseTask<RequestTrailer, Response, ResponseTrailer> {
 
-    public TaskTrailer(RequestTrailer requestPlay) {
+    public TaskTrailer(RequestTrailer requestTrailer) {
         // The header token comes from BaseNetwork at construction and is not refreshed.
         super(new HttpHeader(BaseNetwork.getToken()));
-        setData(requestPlay);
+        setData(requestTrailer);
     }
 
     @Override
@@ -28,10 +28,9 @@ public class TaskTrailer extends BaseTask<RequestTrailer, Response, ResponseTrai
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, RequestTrailer requestPlay, String token) throws Exception {
+    protected Response onExecute(Retrofit retrofit, RequestTrailer requestTrailer, String request) throws Exception {
         MoviesService service = retrofit.create(MoviesService.class);
-        // This is a synchronous call, and the request object is not forwarded to the service.
-        Response response = service.trailer(token).execute();
-        return response;
+        // This is a synchronous call.
+        return service.trailer(request).execute();
     }
 }
