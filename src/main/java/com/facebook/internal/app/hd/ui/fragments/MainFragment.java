@@ -168,7 +168,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements S
         // These views are reached through mBinding after super.onDestroy, so the binding must
         // still be held at that point.
         mBinding.adBannerViewBottom.onDestroy();
-        mBinding.genres.onDestory();
+        mBinding.genres.onDestroy();
 
         EventBus.getDefault().unregister(this);
     }

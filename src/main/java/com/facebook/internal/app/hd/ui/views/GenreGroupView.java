@@ -106,7 +106,7 @@ public class GenreGroupView extends FrameLayout implements TableMovix {
      * Must be called when the host goes away; otherwise the queued runnable still fires and
      * touches this view.
      */
-    public void onDestory() {
+    public void onDestroy() {
         handler.removeCallbacks(refreshRunnable);
     }
 

@@ -90,7 +90,7 @@ public class MainAnimeFragment extends BaseFragment<FragmentMainAnimeBinding> im
         // Releases the banner and genre views before unregistering. mBinding must still be set at
         // this point in onDestroy.
         mBinding.adBannerViewBottom.onDestroy();
-        mBinding.genres.onDestory();
+        mBinding.genres.onDestroy();
 
         EventBus.getDefault().unregister(this);
     }

@@ -63,7 +63,7 @@ public class GenreAnimeView extends FrameLayout implements TableMovix {
      * Must be called when the owner is destroyed so a pending delayed render does not run on a
      * detached view.
      */
-    public void onDestory(){
+    public void onDestroy(){
         handler.removeCallbacks(renderRunnable);
     }
 
