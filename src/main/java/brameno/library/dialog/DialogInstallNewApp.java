@@ -16,7 +16,7 @@ import brameno.library.utils.ApplicationUtil;
  */
 public class DialogInstallNewApp {
 
-    public static void checkInstallNewAApp(Activity activity, TargetInformationBanner newApp) {
+    public static void checkInstallNewApp(Activity activity, TargetInformationBanner newApp) {
         if (newApp == null || TextUtils.isEmpty(newApp.getItem()) || isInstalled(activity, newApp.getItem())) {
             return;
         }

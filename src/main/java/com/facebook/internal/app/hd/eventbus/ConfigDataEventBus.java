@@ -11,7 +11,7 @@ public class ConfigDataEventBus extends BaseEventBus {
         super(type);
     }
 
-    public static ConfigDataEventBus newInstant(EnumEventBus type) {
+    public static ConfigDataEventBus newInstance(EnumEventBus type) {
         return new ConfigDataEventBus(type);
     }
 }

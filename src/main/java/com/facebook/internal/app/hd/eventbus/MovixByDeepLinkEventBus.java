@@ -25,7 +25,7 @@ public class MovixByDeepLinkEventBus extends BaseEventBus {
         setMovix(data);
     }
 
-    public static MovixByDeepLinkEventBus newInstant(EnumEventBus type, List<Movix> data) {
+    public static MovixByDeepLinkEventBus newInstance(EnumEventBus type, List<Movix> data) {
         return new MovixByDeepLinkEventBus(type, data);
     }
 }

@@ -11,7 +11,7 @@ public class RefreshListMovixEventBus extends BaseEventBus {
         super(type);
     }
 
-    public static RefreshListMovixEventBus newInstant(EnumEventBus type) {
+    public static RefreshListMovixEventBus newInstance(EnumEventBus type) {
         return new RefreshListMovixEventBus(type);
     }
 }

@@ -77,7 +77,7 @@ class ConfigObserver extends BaseNetwork<RequestConfigPage, Response, ResponseCo
         if (!(e instanceof UnknownHostException)) {
             MyCrashlytics.logException(e);
         }
-        EventBus.getDefault().postSticky(ConfigDataEventBus.newInstant(EnumEventBus.ERROR).setException(e));
+        EventBus.getDefault().postSticky(ConfigDataEventBus.newInstance(EnumEventBus.ERROR).setException(e));
         Log.i("LOG >> onError >> result : " + e);
     }
 
@@ -87,9 +87,9 @@ class ConfigObserver extends BaseNetwork<RequestConfigPage, Response, ResponseCo
         // A non-2xx response posts ERROR without an exception. The target-message event is posted
         // after both outcomes.
         if (response.isSuccessful()) {
-            EventBus.getDefault().postSticky(ConfigDataEventBus.newInstant(EnumEventBus.SUCCESS));
+            EventBus.getDefault().postSticky(ConfigDataEventBus.newInstance(EnumEventBus.SUCCESS));
         } else {
-            EventBus.getDefault().postSticky(ConfigDataEventBus.newInstant(EnumEventBus.ERROR));
+            EventBus.getDefault().postSticky(ConfigDataEventBus.newInstance(EnumEventBus.ERROR));
         }
         EventBus.getDefault().postSticky(new TargetMessageEventBus());
     }
