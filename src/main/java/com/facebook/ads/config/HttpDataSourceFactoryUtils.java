@@ -11,7 +11,7 @@ public class HttpDataSourceFactoryUtils {
     /**
      * Streams a Drive file from its URL, following redirects to another protocol too.
      */
-    public static DataSource.Factory createFileDataSourceFactory(Context context) {
+    public static DataSource.Factory createHttpDataSourceFactory(Context context) {
         return new DefaultHttpDataSource.Factory()
                 .setUserAgent(Util.getUserAgent(context, null))
                 .setAllowCrossProtocolRedirects(true);

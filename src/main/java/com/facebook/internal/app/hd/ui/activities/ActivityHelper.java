@@ -434,7 +434,7 @@ public class ActivityHelper {
                                         .createOkHttpDataSourceFactory(filePlayer.getToken(), filePlayer.getRepo());
                                 break;
                             case "DriveEncrypt":
-                                upStreamDataSourceFactory = HttpDataSourceFactoryUtils.createFileDataSourceFactory
+                                upStreamDataSourceFactory = HttpDataSourceFactoryUtils.createHttpDataSourceFactory
                                         (MyApplication.mContext);
                                 break;
                         }
