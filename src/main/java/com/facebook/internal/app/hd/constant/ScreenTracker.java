@@ -24,7 +24,7 @@ public interface ScreenTracker {
     String CATEGORY_MY_AIR = "My Air";
     String LABEL_DEVICE_WIDGET = "Click On Device Widget";
     String LABEL_EXPAND_TOP_LOCATION = "Expand Top Location";
-    String lABEL_COLLAPSE_TOP_LOCATION = "Collapse Top Location";
+    String LABEL_COLLAPSE_TOP_LOCATION = "Collapse Top Location";
     String LABEL_RE_ORDER_LOCATION = "Click On Reorder Location";
     String LABEL_DELETE_LOCATION = "Click On Delete Location";
     String LABEL_MAP = "Click On Map";
